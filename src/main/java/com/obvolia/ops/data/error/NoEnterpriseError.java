@@ -1,0 +1,7 @@
+package com.obvolia.ops.data.error;
+
+/**
+ * Carries no message, so getMessage() returns null.
+ */
+public class NoEnterpriseError extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.obvolia.ops.data.model.field
+
+import com.obvolia.ops.data.model.interfaces.FieldItem
+
+/**
+ * Header row with a fixed type code 3, whatever the header text.
+ */
+class FieldItemHeader(val fieldItemHeader: String) : FieldItem {
+  override val type: Int
+    get() = 3
+}

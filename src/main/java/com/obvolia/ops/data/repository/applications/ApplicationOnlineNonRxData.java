@@ -1,0 +1,18 @@
+package com.obvolia.ops.data.repository.applications;
+
+import com.obvolia.ops.data.error.GeneralError;
+import com.obvolia.ops.data.model.application.ApplicationMix;
+
+import java.io.IOException;
+
+/**
+ * Blocking online calls that report failures by throwing IOException or GeneralError, not as
+ * stream errors.
+ */
+public interface ApplicationOnlineNonRxData {
+    void getApplications(String since) throws IOException, GeneralError;
+
+    void uploadApplicationMixes() throws GeneralError;
+
+    ApplicationMix getApplicationById(int enterpriseId, int mixId) throws IOException, GeneralError;
+}

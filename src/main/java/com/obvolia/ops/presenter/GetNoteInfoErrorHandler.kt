@@ -1,0 +1,13 @@
+package com.obvolia.ops.presenter
+
+import android.util.Log
+
+/**
+ * Logs the failure under the presenter's tag with its stack trace.
+ */
+internal object GetNoteInfoErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Log.e(CreateNoteSecondStepPresenterImpl.TAG,
+            "Unable to do getNoteByIdAndEnterpriseAsync action", error)
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvolia.ops.presenter.interfaces;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import com.obvolia.ops.data.model.maps.MapLayer;
+import com.obvolia.ops.view.view.FieldMapView;
+
+public interface FieldMapPresenter {
+
+    void setView(FieldMapView fieldMapView, String summary);
+
+    String getFieldId();
+
+    void loadFieldForMap(boolean isPullToRefresh);
+
+    void loadCloudCoverage(MapLayer mapLayer);
+
+
+    /**
+     * Satellite imagery is stepped by day or by month, backward or forward.
+     */
+    void loadPreviousDaySatelliteMap();
+
+    void loadNextDaySatelliteMap();
+
+    void loadPreviousMonthSatelliteMap();
+
+    void loadNextMonthSatelliteMap();
+
+    void clear();
+
+    void loadMapLayer(String mapName, String mapDisplayName);
+
+    void expandPinSettings();
+
+    void closePinSettings();
+
+    void openMapLayers(Bundle extras);
+
+    void extractBundle(Bundle bundle);
+
+    /**
+     * defaultValue is a boxed Boolean and can be null, so implementations must not unbox it
+     * unchecked.
+     */
+    void setSwitchState(CompoundButton switchButton, Drawable defaultIcon, int iconResId, String prefName, Boolean defaultValue);
+
+    void refreshNavBarUI(int index);
+}

@@ -1,0 +1,51 @@
+package com.obvolia.ops.view.fragments.notes;
+
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Makes a new CreateNoteFirstStepFragment on each createInstance call and injects it before
+ * handing it out. A failed injection returns nothing.
+ */
+public final class CreateNoteFirstStepFragment__Factory implements Factory<CreateNoteFirstStepFragment> {
+  private MemberInjector<CreateNoteFirstStepFragment> memberInjector =
+      new CreateNoteFirstStepFragment__MemberInjector();
+
+  @Override public CreateNoteFirstStepFragment createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    CreateNoteFirstStepFragment createNoteFirstStepFragment = new CreateNoteFirstStepFragment();
+    memberInjector.inject(createNoteFirstStepFragment, targetScope);
+    return createNoteFirstStepFragment;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  /**
+   * None of the flags are set, so the scope neither retains nor releases the instance.
+   */
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  /**
+   * Lookups use the caller's scope unchanged.
+   */
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

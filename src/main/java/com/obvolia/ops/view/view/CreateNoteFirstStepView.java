@@ -1,0 +1,24 @@
+package com.obvolia.ops.view.view;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * First note-creation step. getView hands the root view to the presenter.
+ */
+public interface CreateNoteFirstStepView {
+    void displayEnterprise(String enterpriseId, boolean setForResult);
+
+    void displayNoteInfo(String enterpriseId, boolean currentNote);
+
+    /**
+     * Method to get the Context.
+     */
+    Context context();
+
+    void displayPhotos();
+
+    void displayNoteTypeTags();
+
+    View getView();
+}

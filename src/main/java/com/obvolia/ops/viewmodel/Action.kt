@@ -1,0 +1,10 @@
+package com.obvolia.ops.viewmodel
+
+/**
+ * Pairs an action type with an untyped payload, so readers must cast value themselves.
+ */
+class Action<T>(actionType: T, value: Any) {
+
+    val actionType: T = actionType
+    val value: Any = value
+}

@@ -1,0 +1,6 @@
+package com.obvolia.ops.viewmodel
+
+/**
+ * Marker interface with no members.
+ */
+interface State
