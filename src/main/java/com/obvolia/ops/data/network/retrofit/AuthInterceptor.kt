@@ -37,7 +37,7 @@ class AuthInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
             .header("User-Agent", appVersion)
             .header("X-Mobile-Client-Version", appVersion)
-        val url = chain.request().url().toString()
+        val url = chain.request().url.toString()
         val userUrl = Fbn.getWebHeadUrl()+"/api/effu/user"
         val userUrlWithEnterprise = Fbn.getWebHeadUrl()+"/api/effu/user?current_enterprise_id"
 

@@ -21,7 +21,7 @@ class DnsLookupInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         var requestUrl: URL?
         try {
             // Malformed URLs are logged and rethrown.

@@ -65,8 +65,8 @@ class GlideImageInterceptor : Interceptor {
      * if an unauthorized response's headers contain set-cookie then start auth
      */
     private fun shouldRefresh(response: Response): Boolean {
-        val containsSetCookieInHeader = response.headers().names().contains(HEADER_SET_COOKIE)
-        val responseCodeIsUnauthorized = response.code() == 401
+        val containsSetCookieInHeader = response.headers.names().contains(HEADER_SET_COOKIE)
+        val responseCodeIsUnauthorized = response.code == 401
         // Only a failed 401 that also sets a cookie triggers a refresh. Other failures pass
         // through unchanged.
         return !response.isSuccessful && responseCodeIsUnauthorized && containsSetCookieInHeader

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +38,7 @@ open class ProgressRequestBody(private val delegate: RequestBody) : RequestBody(
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
         countingSink = CountingSink(sink)
-        val bufferedSink: BufferedSink = Okio.buffer(countingSink!!)
+        val bufferedSink: BufferedSink = countingSink!!.buffer()
         delegate.writeTo(bufferedSink)
         // The flush pushes the last buffered bytes through the counting sink.
         bufferedSink.flush()
