@@ -3,15 +3,17 @@
 # less every path listed in build-excluded.txt (first-commit files that can't compile yet).
 set -euo pipefail
 BASE=$(cd "$(dirname "$0")/.." && pwd)
-OUT=$BASE/target/src-in
-rm -rf "$OUT"; mkdir -p "$OUT"
+OUT=${BUILD_DIR:-$BASE/target}/src-in
+# classes too: a class left there from an earlier build would hide a missing source
+rm -rf "$OUT" "${BUILD_DIR:-$BASE/target}/classes"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java/." "$OUT/"
 if [ -d "$BASE/stubs/app" ]; then cp -r "$BASE/stubs/app/." "$OUT/"; fi
 n=0
-if [ -f "$BASE/build-excluded.txt" ]; then
+for list in "$BASE/build-excluded.txt" ${EXTRA_EXCLUDE:-}; do
+  [ -f "$list" ] || continue
   while IFS= read -r p; do
     case "$p" in ''|'#'*) continue ;; esac
-    rm -f "$OUT/${p#src/main/java/}"; n=$((n+1))
-  done < "$BASE/build-excluded.txt"
-fi
+    p=${p#src/main/java/}; rm -f "$OUT/${p#stubs/app/}"; n=$((n+1))
+  done < "$list"
+done
 echo "sources: $(find "$OUT" -name '*.java' -o -name '*.kt' | wc -l) files in the build, $n left out"
