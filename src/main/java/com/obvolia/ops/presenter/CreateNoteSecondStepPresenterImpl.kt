@@ -67,7 +67,7 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         OnRecordUpdateListener {
 
     companion object {
-        private const val TAG = "CreateNoteSecondStepPresenterImpl"
+        const val TAG = "CreateNoteSecondStepPresenterImpl"
     }
 
     private var mDetails: String? = null
@@ -139,7 +139,7 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
     }
 
     override fun loadNewNote() {
-        val subscription = mUniqueIdDao.uniqueId
+        val subscription = mUniqueIdDao.getUniqueId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ uniqueId: UniqueIdRoom -> createNewNoteObject(uniqueId) },
@@ -901,7 +901,7 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         mObservationModel!!.fieldId = mFieldId
         // Privacy is stored as a flag: true only when the chosen text equals the "only" string.
         mObservationModel!!.isPrivate = mPrivacyValue.equals(mView!!.context().getString(R.string.only))
-        mObservationModel!!.enterpriseId = mEnterpriseId!!
+        mObservationModel!!.setEnterpriseId(mEnterpriseId!!)
         // An edited note keeps its original author. Only a note without one gets the logged-in
         // user.
         mObservationModel!!.userId = if (TextUtils.isEmpty(mObservationModel!!.userId)) mSessionManager.userId else mObservationModel!!.userId
@@ -941,7 +941,7 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
 
     private fun updateNotePhotos(photoModelList: List<PhotoModelRoom>, photoGuidList: List<String>) {
         mObservationModel!!.photosModel = photoModelList
-        mObservationModel!!.photos = photoGuidList
+        mObservationModel!!.photos = photoGuidList.toMutableList()
     }
 
     private fun updateAppMix() {

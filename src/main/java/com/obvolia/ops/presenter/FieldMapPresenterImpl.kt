@@ -122,7 +122,7 @@ constructor(private val mFieldDetailsUseCase: GetMapFieldDetailsUseCase,
         override fun onComplete() {
             // This uses the last MapLayer and bitmap received. The bitmap is null if none was
             // emitted.
-            mFieldMapView!!.onMapLayerLoaded(mMapLayer, mMapLayerBitmap, mYear)
+            mFieldMapView!!.onMapLayerLoaded(mMapLayer!!, mMapLayerBitmap, mYear)
             SegmentsHelper.trackMapLoadedEvent(mMapLayer!!.layer, mMapLayer!!.type, mYear)
         }
     }
@@ -133,7 +133,7 @@ constructor(private val mFieldDetailsUseCase: GetMapFieldDetailsUseCase,
 
         }
 
-        override fun onNext(item: MapLegend?) {
+        override fun onNext(item: MapLegend) {
             val type: String? = item?.chartData?.chartType
             // The nullable equals returns false for a null type, so a missing chart type sets
             // neither legend form.
@@ -466,7 +466,7 @@ constructor(private val mFieldDetailsUseCase: GetMapFieldDetailsUseCase,
     fun startAddPin() {
         // The label id is null until a map layer has loaded.
         val labelId = if (mMapLayer == null) null else mMapLayer!!.id
-        mFieldMapView!!.navigateToDropPinActivity(mFieldId, null, labelId)
+        mFieldMapView!!.navigateToDropPinActivity(mFieldId!!, null, labelId)
     }
 
     override fun getFieldId(): String {

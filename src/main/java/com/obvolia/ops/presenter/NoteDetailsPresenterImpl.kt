@@ -81,7 +81,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
     }
 
     private fun loadEvent(arguments: Bundle) {
-        mGetEventDetailsUseCase.execute<Any>(EventSubscriber(arguments.getBoolean(REFRESH_DATA_KEY, false)), mEnterpriseId, arguments.getString("EXTRA_EVENT_ID"))
+        mGetEventDetailsUseCase.execute(EventSubscriber(arguments.getBoolean(REFRESH_DATA_KEY, false)), mEnterpriseId, arguments.getString("EXTRA_EVENT_ID"))
     }
 
     // Collects the event, field and enterprise from a mixed stream by type, where a later item of
@@ -93,7 +93,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
         private var field: FieldRoom? = null
         private var enterprise: EnterpriseDetails? = null
 
-        override fun onNext(o: Any?) {
+        override fun onNext(o: Any) {
             super.onNext(o)
             if (o is EventInterface) {
                 event = o
@@ -153,7 +153,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
             private var mFilteredMapLayer: MapLayer? = null
             private var mMapLayerBitmap: Bitmap? = null
 
-            override fun onNext(value: Any?) {
+            override fun onNext(value: Any) {
                 if (value is MapLayer) mFilteredMapLayer = value
                 else if (value is Bitmap) mMapLayerBitmap = value
             }
@@ -171,7 +171,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
             }
         }
         // mEnterpriseId must be a numeric string. toInt() throws NumberFormatException otherwise.
-        mLoadEventMapLayerUseCase.execute<Any>(subscriber, fieldId, mEnterpriseId!!.toInt(), event)
+        mLoadEventMapLayerUseCase.execute(subscriber, fieldId, mEnterpriseId!!.toInt(), event)
     }
 
     private fun isEvent(arguments: Bundle): Boolean {
@@ -188,7 +188,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
     fun checkIsEditableNoteAndAct(fieldId: String?) {
         val subscriber = object : ActionObserver<Boolean>() {
             // A null permission is treated as denied.
-            override fun onNext(hasPermission: Boolean?) {
+            override fun onNext(hasPermission: Boolean) {
                 super.onNext(hasPermission)
                 if (hasPermission == true) {
                     mView!!.goToEditRecord()
@@ -197,12 +197,12 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
                 }
             }
         }
-        mGetFieldPermissionUseCase.execute<Boolean>(subscriber!!, fieldId)
+        mGetFieldPermissionUseCase.execute(subscriber!!, fieldId)
     }
 
     fun checkIsEditableNoteAndAddPin(fieldId: String?) {
         val subscriber = object : ActionObserver<Boolean>() {
-            override fun onNext(hasPermission: Boolean?) {
+            override fun onNext(hasPermission: Boolean) {
                 super.onNext(hasPermission)
                 if (hasPermission == true) {
                     mView!!.goToAddPin()
@@ -211,7 +211,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
                 }
             }
         }
-        mGetFieldPermissionUseCase.execute<Boolean>(subscriber!!, fieldId)
+        mGetFieldPermissionUseCase.execute(subscriber!!, fieldId)
     }
 
     // Opens the note editor in add-pin mode for the current note, so mObservationModel must
@@ -268,7 +268,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
         /**
          * Only a User is kept as the note's UserName; other UserName types are ignored.
          */
-        override fun onNext(o: Any?) {
+        override fun onNext(o: Any) {
             super.onNext(o)
             mView!!.showLoadingStatus(false)
             if (o is ObservationModelRoom) {
@@ -330,9 +330,9 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
         // Application notes go through the application use case and end in the mix display. All
         // other notes use the generic details path.
         if (mObservationModel!!.isApplication) {
-            mGetNoteApplicationUseCase.execute<Any>(ApplicationSubscriber(arguments), mEnterpriseId, mObservationModel)
+            mGetNoteApplicationUseCase.execute(ApplicationSubscriber(arguments), mEnterpriseId, mObservationModel)
         } else {
-            mGetNoteDetailsUseCase.execute<Any>(ObservationSubscriber(), mEnterpriseId, mObservationModel)
+            mGetNoteDetailsUseCase.execute(ObservationSubscriber(), mEnterpriseId, mObservationModel)
         }
 
         // A note with a blank activity is tracked as "note".
@@ -352,7 +352,7 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
             mView!!.displayError()
         }
 
-        override fun onNext(o: Any?) {
+        override fun onNext(o: Any) {
             super.onNext(o)
             if (o is ObservationModelRoom) {
                 observationModel = o

@@ -100,7 +100,7 @@ class OperationsPresenterImpl @Inject constructor(
                 }
             }
 
-            override fun onNext(areFieldsAvailable: Boolean?) {
+            override fun onNext(areFieldsAvailable: Boolean) {
                 super.onNext(areFieldsAvailable)
                 if (areFieldsAvailable == true) {
                     val returnData = Bundle()
@@ -137,7 +137,7 @@ class OperationsPresenterImpl @Inject constructor(
                 }
             }
 
-            override fun onNext(areFieldsAvailable: Boolean?) {
+            override fun onNext(areFieldsAvailable: Boolean) {
                 super.onNext(areFieldsAvailable)
 
                 if (areFieldsAvailable == true) {

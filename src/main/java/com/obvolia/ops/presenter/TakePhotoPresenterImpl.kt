@@ -153,7 +153,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
         noteModel.isPrivate = false
         noteModel.userId = Fbn.getSessionManager().userId
         // Throws if setView was not given an enterprise id before the field loaded.
-        noteModel.enterpriseId = mEnterpriseId!!
+        noteModel.setEnterpriseId(mEnterpriseId!!)
         noteModel.photosModel = photoModels
         // Stores the enum position, so reordering SyncObject changes what saved rows mean.
         noteModel.syncStatus = SyncObject.Added.ordinal
@@ -161,7 +161,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
     }
 
     private inner class GetFieldObserver : ActionObserver<FieldRoom>() {
-        override fun onNext(rFieldObj: FieldRoom?) {
+        override fun onNext(rFieldObj: FieldRoom) {
             super.onNext(rFieldObj)
             if (rFieldObj != null) {
                 // Nothing is saved when the field comes back null. The view must still be set, or
@@ -185,7 +185,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
     }
 
     private inner class CachePhotoSubscriber : ActionObserver<Any>() {
-        override fun onNext(photoPath: Any?) {
+        override fun onNext(photoPath: Any) {
             super.onNext(photoPath)
             // Each emitted item is expected to be a path String; any other type fails the cast.
             mTakePhotoView!!.addPhotoPath(photoPath as String)

@@ -6,5 +6,6 @@ package com.obvolia.ops.viewmodel
 class Action<T>(actionType: T, value: Any) {
 
     val actionType: T = actionType
-    val value: Any = value
+    private val value: Any = value
+    fun getValue(): Any = value
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 /**
  * Base for a view piece that inflates its own layout into a container and follows a lifecycle.
  */
-abstract class Component<in S : Any> protected constructor(mLayoutInflater: LayoutInflater?, mContainerView: ViewGroup?, layoutResId: Int, lifecycle: Lifecycle?) : LifecycleObserver {
+abstract class Component<in S> protected constructor(mLayoutInflater: LayoutInflater?, mContainerView: ViewGroup?, layoutResId: Int, lifecycle: Lifecycle?) : LifecycleObserver {
 
     protected var mLayoutInflater: LayoutInflater? = mLayoutInflater
     protected var mContainerView: ViewGroup? = mContainerView

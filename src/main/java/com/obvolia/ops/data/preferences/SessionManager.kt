@@ -33,7 +33,7 @@ class SessionManager(
         mPreferencesStore.saveString("data", data)
     }
 
-    fun getBearerToken(): String? {
+    val bearerToken: String? get() {
         return mPreferencesStore.getString("data", "")
     }
 
@@ -41,7 +41,7 @@ class SessionManager(
         mPreferencesStore.saveStringSet("HTTP_RESPONSE_COOKIES", cookies)
     }
 
-    fun getResponseCookies(): HashSet<String>? {
+    val responseCookies: HashSet<String>? get() {
         return mPreferencesStore.getStringSet("HTTP_RESPONSE_COOKIES") as HashSet<String>?
     }
 
@@ -51,7 +51,7 @@ class SessionManager(
         mPreferencesStore.saveString("CSRF_TOKEN_KEY", data)
     }
 
-    fun getUserProfileJson(): String? {
+    val userProfileJson: String? get() {
         return mPreferencesStore.getString("CSRF_TOKEN_KEY", "")
     }
 
@@ -64,7 +64,7 @@ class SessionManager(
     }
 
     fun getWebToken(): String {
-        val token = getBearerToken()
+        val token = bearerToken
         return when {
             TextUtils.isEmpty(token) -> ""
             // Drops the first seven characters, the length of "Bearer " with its trailing space,
@@ -74,7 +74,7 @@ class SessionManager(
         }
     }
 
-    fun getGoogleIdToken(): String? {
+    val googleIdToken: String? get() {
         return mPreferencesStore.getString("GOOGLE_ID_TOKEN_KEY", "")
     }
 
@@ -87,7 +87,7 @@ class SessionManager(
         mPreferencesStore.saveString("userId", data.toString())
     }
 
-    fun getUserId(): String? {
+    val userId: String? get() {
         return mPreferencesStore.getString("userId", "")
     }
 
@@ -116,7 +116,7 @@ class SessionManager(
         mPreferencesStore.saveString("userName", data)
     }
 
-    fun getUserName(): String? {
+    val userName: String? get() {
         return mPreferencesStore.getString("userName", "")
     }
 
@@ -318,7 +318,7 @@ class SessionManager(
         mPreferencesStore.saveString("PROFESSIONAL_CURRENT_ENTERPRISE_ID", id)
     }
 
-    fun getCurrentEnterpriseId(): String? {
+    val currentEnterpriseId: String? get() {
         return mPreferencesStore.getString("PROFESSIONAL_CURRENT_ENTERPRISE_ID", "")
     }
 
@@ -335,7 +335,7 @@ class SessionManager(
         set(value) = mPreferencesStore.saveBoolean("DB_RESET_KEY", value)
 
     fun checkLastActiveSession() {
-        if (!getBearerToken().isNullOrEmpty() && getUserName()?.isNotEmpty() == true) {
+        if (!bearerToken.isNullOrEmpty() && userName?.isNotEmpty() == true) {
             // Whole minutes since the last recorded activity, so 2,700,000 ms gives 45. Runs only
             // when both a token and a user name are stored, and it does not update the activity
             // time itself.
@@ -379,7 +379,7 @@ class SessionManager(
         }
     }
 
-    fun getCurrentYearPlusOne(): Int {
+    val currentYearPlusOne: Int get() {
         return mPreferencesStore.getInt("CURRENT_YEAR_KEY")
     }
 
@@ -387,7 +387,7 @@ class SessionManager(
         mPreferencesStore.saveBoolean("ENVIRONMENT_CHANGED", value)
     }
 
-    fun isEnvironmentChanged(): Boolean {
+    val isEnvironmentChanged: Boolean get() {
         return mPreferencesStore.getBoolean("ENVIRONMENT_CHANGED")
     }
 
@@ -501,7 +501,7 @@ class SessionManager(
         val accountManager = AccountManager.get(context)
         accountManager.addAccountExplicitly(account, password, null)
         accountManager.setPassword(account, password)
-        accountManager.setAuthToken(account, "com.obvolia.ops", getBearerToken())
+        accountManager.setAuthToken(account, "com.obvolia.ops", bearerToken)
         // Professionals get a non-syncable account (0), and everyone else gets a syncable one (1).
         addSync(account, if (isProfessional) 0 else 1)
     }
@@ -554,7 +554,7 @@ class SessionManager(
      * sign-out is still attempted.
      */
     private fun clearAccountManager() {
-        val userName = getUserName()
+        val userName = userName
         if (!TextUtils.isEmpty(userName)) {
             val account = Account(userName, "com.obvolia.ops")
             removeSync(account)
@@ -645,7 +645,7 @@ class SessionManager(
         return mPreferencesStore.getBoolean("HAS_ACCESS_TO_MY_OPS_KEY", true)
     }
 
-    fun getCountryCode(): String? {
+    val countryCode: String? get() {
         return mPreferencesStore.getString("COUNTRY_CODE_KEY")
     }
 
@@ -666,12 +666,12 @@ class SessionManager(
         mPreferencesStore.saveInt("LOG_UPLOAD_RETRY_COUNT", 0)
     }
 
-    fun setHasMobileNavV2(hasMobileNavV2: Boolean) = mPreferencesStore.saveBoolean("HAS_MOBILE_NAV_V2", hasMobileNavV2)
+    var hasMobileNavV2: Boolean
+        set(hasMobileNavV2) = mPreferencesStore.saveBoolean("HAS_MOBILE_NAV_V2", hasMobileNavV2)
+        get() = mPreferencesStore.getBoolean("HAS_MOBILE_NAV_V2", false)
 
-    fun getHasMobileNavV2() = mPreferencesStore.getBoolean("HAS_MOBILE_NAV_V2", false)
-
-    fun setHasAgronomicsAccess(hasAgronomicsAccess: Boolean) =
+    var hasAgronomicsAccess: Boolean
+        set(hasAgronomicsAccess) =
         mPreferencesStore.saveBoolean("HAS_AGRONOMICS_ACCESS", hasAgronomicsAccess)
-
-    fun getHasAgronomicsAccess() = mPreferencesStore.getBoolean("HAS_AGRONOMICS_ACCESS", false)
+        get() = mPreferencesStore.getBoolean("HAS_AGRONOMICS_ACCESS", false)
 }

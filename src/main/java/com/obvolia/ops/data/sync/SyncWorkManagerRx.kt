@@ -117,7 +117,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
                     // discarded. result() runs only for its side effects (closing the scope,
                     // broadcasting, clearing use cases), and the error still ends the Single,
                     // which RxWorker reports as failure.
-                    return@doOnError result(RESULT_FAILURE, throwable)
+                    result(RESULT_FAILURE, throwable)
                 }
                 .map { result(RESULT_SUCCESS, null) }
 
@@ -139,7 +139,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
                     mNoteRepository.logSavedNotesIds()
                     mTimelineRepository.logSavedEventsIds()
 
-                    return@doOnError when {
+                    when {
                         // Only an UnknownHostException seen while the device reports no network
                         // counts as "no internet". That path broadcasts STOP_SYNC_NO_INTERNET and
                         // returns failure with no output data; every other error keeps its

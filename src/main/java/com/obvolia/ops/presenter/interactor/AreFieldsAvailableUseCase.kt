@@ -8,7 +8,7 @@ class AreFieldsAvailableUseCase
 @Inject constructor(private val mFieldDataRepository: FieldRepository) : UseCase<Boolean>() {
 
     // The first argument must be the enterprise id as a String, or the cast throws.
-    override fun buildUseCaseObservable(vararg enterpriseId: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg enterpriseId: Any?): Observable<Boolean> {
         return mFieldDataRepository.areFieldsAvailableAsync(enterpriseId[0] as String)
     }
 }

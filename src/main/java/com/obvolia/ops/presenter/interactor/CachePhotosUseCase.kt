@@ -12,7 +12,7 @@ class CachePhotosUseCase
 
     // Image URIs are resolved to file paths while the observable is built, before any
     // subscription; only the caching itself is returned.
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<Any> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<Any> {
         val data = objects[0] as Intent
         val selectedImagesURI: Array<Uri> = mFileRepository.extractImagesUriFromIntent(data)
         val selectedImagesPath = mFileRepository.extractFilesPathFromContentProvider(selectedImagesURI, Fbn.getInstance())

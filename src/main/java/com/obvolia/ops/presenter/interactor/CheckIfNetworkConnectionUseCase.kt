@@ -10,7 +10,7 @@ class CheckIfNetworkConnectionUseCase
 @Inject constructor(private val mNetworkConnectivityManager: NetworkConnectivityManager,
                    private val mLogRepository: LogRepository) : UseCase<Boolean>() {
 
-    override fun buildUseCaseObservable(vararg url: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg url: Any?): Observable<Boolean> {
         // The connectivity check is deferred to each subscription and runs on the subscribing
         // thread.
         return Observable.create { emitter: ObservableEmitter<Boolean> ->

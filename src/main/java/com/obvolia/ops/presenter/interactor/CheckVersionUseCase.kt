@@ -10,7 +10,7 @@ class CheckVersionUseCase
 
     // Deferred: the version request runs on each subscription. Errors are forwarded only while
     // subscribed and are not logged.
-    override fun buildUseCaseObservable(vararg url: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg url: Any?): Observable<Boolean> {
         return Observable.create { emitter: ObservableEmitter<Boolean> ->
             try {
                 emitter.onNext(mVersionRepository.simpleVersionCheckRequest(url[0] as String))

@@ -13,7 +13,7 @@ class ExchangeTokenUseCase
         logRepository: LogRepository?
 ) : LoginUseCase(mUserRepository, notificationRepository, logRepository) {
 
-    public override fun buildUseCaseObservable(vararg params: Any): Observable<Any> {
+    public override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         // The exchanged token result goes through LoginUseCase's post-authentication loading; the
         // first argument is the token String.
         return loadDataAfterAuth(mUserRepository.doExchangeMagicLinkToken(params[0] as String))

@@ -23,11 +23,11 @@ abstract class FlowableUseCase<T> {
         disposables = CompositeDisposable()
     }
 
-    abstract fun buildUseCaseObservable(vararg params: Any): Flowable<T>
+    abstract fun buildUseCaseObservable(vararg params: Any?): Flowable<T>
 
     /**Use this method for use case execution. Set the param delay [.setBackpressureDelay]
      * if you need other delay to default one. The Default delay value is 400 ms*/
-    fun execute(observer: ResourceSubscriber<T>, vararg params: Any) {
+    fun execute(observer: ResourceSubscriber<in T>, vararg params: Any?) {
         // sample with emitLast=true keeps only the newest item per window and still delivers a
         // pending last item when the source completes mid-window. Results arrive on the main
         // thread.

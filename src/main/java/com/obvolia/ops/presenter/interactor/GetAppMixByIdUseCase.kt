@@ -9,7 +9,7 @@ class GetAppMixByIdUseCase
 @Inject
 constructor(private val mNoteCache: NoteCache) : UseCase<ApplicationMix>() {
 
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<ApplicationMix> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<ApplicationMix> {
         // The first argument must be an Int; it is the id passed to getApplicationMixById.
         val observationModelRoom = objects[0] as Int
         return Observable.create { emitter ->

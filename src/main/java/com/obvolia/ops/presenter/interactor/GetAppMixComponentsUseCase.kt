@@ -8,7 +8,7 @@ import javax.inject.Inject
 class GetAppMixComponentsUseCase
 @Inject constructor() : UseCase<Any>() {
 
-    public override fun buildUseCaseObservable(vararg objects: Any): Observable<Any> {
+    public override fun buildUseCaseObservable(vararg objects: Any?): Observable<Any> {
         // Arguments: the ApplicationMix first, then an Int used to look up its components.
         val applicationMix: ApplicationMix = objects[0] as ApplicationMix
         val id = objects[1] as Int

@@ -12,7 +12,7 @@ constructor(private val mApplicationCache: ApplicationCache) : UseCase<Applicati
 
     // Reads from ApplicationCache on subscription: emits one mix then completes, or forwards any
     // thrown exception as onError.
-    public override fun buildUseCaseObservable(vararg objects: Any): Observable<ApplicationMix> {
+    public override fun buildUseCaseObservable(vararg objects: Any?): Observable<ApplicationMix> {
         val id = objects[0] as Int
         return Observable.create { emitter: ObservableEmitter<ApplicationMix> ->
             try {

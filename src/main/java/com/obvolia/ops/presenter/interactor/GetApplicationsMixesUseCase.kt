@@ -14,7 +14,7 @@ class GetApplicationsMixesUseCase
                     private val mLogRepository: LogRepository) : UseCase<Any>() {
 
     // The first argument is the auth token String, used only for the chemicals fetch.
-    public override fun buildUseCaseObservable(vararg params: Any): Observable<Any> {
+    public override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val authToken = params[0] as String
         // Offline, no sync check or fetch happens; a single true is emitted.
         return if (Utils.isNetworkAvailable()) {

@@ -10,7 +10,7 @@ class GetChemicalByEnterpriseAndChemicalId
 @Inject constructor(private val mChemicalsRepository: ChemicalsRepository) : UseCase<ChemicalEntity>() {
     // Arguments in order: enterprise id String, then chemical id Int; swapping them fails the
     // casts.
-    public override fun buildUseCaseObservable(vararg objects: Any): Observable<ChemicalEntity> {
+    public override fun buildUseCaseObservable(vararg objects: Any?): Observable<ChemicalEntity> {
         val enterpriseId = objects[0] as String
         val chemicalId = objects[1] as Int
         return Observable.create { emitter: ObservableEmitter<ChemicalEntity> ->

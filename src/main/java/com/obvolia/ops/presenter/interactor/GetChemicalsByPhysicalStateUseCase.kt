@@ -17,7 +17,7 @@ constructor(private val mChemicalsRepository: ChemicalsRepository,
     : SingleUseCase<List<ChemicalEntity>>() {
     // params must be an enterprise id String followed by a MixState; other types or a shorter
     // array throw here, while the chain is built and before anyone subscribes.
-    override fun buildUseCaseSingleObservable(vararg params: Any): Single<List<ChemicalEntity>> {
+    override fun buildUseCaseSingleObservable(vararg params: Any?): Single<List<ChemicalEntity>> {
         val enterpriseId = params[0] as String
         val state = params[1] as ApplicationUtils.MixState
 

@@ -14,7 +14,7 @@ class GetChemicalsUseCase @Inject internal constructor(private val mChemicalsRep
     /**
      * No schedulers are set in this chain, unlike GetChemicalsByPhysicalStateUseCase.
      */
-    override fun buildUseCaseSingleObservable(vararg params: Any): Single<List<ChemicalEntity>> {
+    override fun buildUseCaseSingleObservable(vararg params: Any?): Single<List<ChemicalEntity>> {
         val enterpriseId = params[0] as String
         val state = params[1] as ApplicationUtils.MixState
 

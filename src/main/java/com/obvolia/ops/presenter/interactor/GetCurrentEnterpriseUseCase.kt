@@ -9,7 +9,7 @@ class GetCurrentEnterpriseUseCase @Inject internal constructor(private val mUser
      * params[0] is the enterprise id; the result is that enterprise's name from the user
      * repository.
      */
-    override fun buildUseCaseObservable(vararg params: Any): Observable<String> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<String> {
         val enterpriseId = params[0] as String
         return mUserRepository.getEnterpriseName(enterpriseId)
     }

@@ -24,7 +24,7 @@ class GetEnterpriseDataUseCase @Inject internal constructor(private val mUserRep
                                                             private val mPushRepository: PushNotificationRepository,
                                                             private val mLogRepository: LogRepository
 ) : UseCase<Any>() {
-    override fun buildUseCaseObservable(vararg params: Any): Observable<out Any> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<out Any> {
         val enterpriseId = params[0] as String
         // The network check and the sync-time reset run when the observable is built, not when it
         // is subscribed.

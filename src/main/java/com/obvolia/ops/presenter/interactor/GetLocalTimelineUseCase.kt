@@ -46,7 +46,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
     private val mTimelineOperations = ArrayList<OperationItem>()
     private val mReturnedResultOperation = ReturnedResultOperation()
 
-    override fun buildUseCaseObservable(vararg params: Any): Flowable<ReturnedResultOperation> {
+    override fun buildUseCaseObservable(vararg params: Any?): Flowable<ReturnedResultOperation> {
         val enterpriseId = params[0] as String
 
         // A second parameter limits the timeline to one field. Without it, every field of the
@@ -94,7 +94,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
                         // hashFields is later read back as fieldList to attach field objects
                         // without further queries.
                         mReturnedResultOperation.isFieldEmptyStatus = it.isEmpty()
-                        mReturnedResultOperation.hashFields = it
+                        mReturnedResultOperation.setHashFields(it)
                         mNoteRepository.getAllNotes(enterpriseId, it)
                     } catch (ex: Exception) {
                         mLogRepository.sendLog(ex)
@@ -130,7 +130,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
             // isFieldEmptyStatus was set in the field map stage, which runs before the zip
             // combiner because zip needs that item first.
             if (mReturnedResultOperation.isFieldEmptyStatus.not()) {
-                val fieldListHashMap = mReturnedResultOperation.fieldList
+                val fieldListHashMap = mReturnedResultOperation.getFieldList()
                 val operationList = mReturnedResultOperation.operationList
                 for (operationItem in operationList) {
                     if (operationItem.type == 6) {
@@ -154,7 +154,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
                         if (!fieldListHashMap.isEmpty() && fieldListHashMap.containsKey((operationItem as EventInterface).fieldId.toString())) {
                             operationItem.field = fieldListHashMap[(operationItem as EventInterface).fieldId.toString()]
                         } else {
-                            operationItem.field = mFieldRepository
+                            (operationItem as EventInterface).field = mFieldRepository
                                     .getFieldById((operationItem as EventInterface).fieldId.toString(), enterpriseId)
                         }
                         operationItem.updateEvent(operationItem)
@@ -229,8 +229,8 @@ internal constructor(private val mNoteRepository: NoteRepository,
             // True only when the merged list is empty and the user is not professional, e.g. 0
             // items and not professional gives true. Any item, including the highlights tile,
             // makes it false.
-            mReturnedResultOperation.isOperationValuesStatus = !(mTimelineOperations.size != 0 ||
-                    Fbn.getSessionManager().isProfessional)
+            mReturnedResultOperation.setOperationValuesStatus(!(mTimelineOperations.size != 0 ||
+                    Fbn.getSessionManager().isProfessional))
         }
 
         return mReturnedResultOperation

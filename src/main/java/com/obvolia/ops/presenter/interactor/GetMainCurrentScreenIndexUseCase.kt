@@ -18,7 +18,7 @@ class GetMainCurrentScreenIndexUseCase @Inject constructor(
      * params must be enterpriseId as String, isProfessional as Boolean, then the Intent. A missing
      * or mistyped value throws here, before any observable exists.
      */
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Bundle> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Bundle> {
         val enterpriseId = params[0] as String
         val isProfessional = params[1] as Boolean
         val intent = params[2] as Intent

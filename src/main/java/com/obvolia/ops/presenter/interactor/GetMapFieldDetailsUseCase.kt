@@ -18,7 +18,7 @@ class GetMapFieldDetailsUseCase @Inject constructor(private val mFieldRepository
     /**
      * params must be enterpriseId, then fieldId, both as String.
      */
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Any> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val enterpriseId = params[0] as String
         val fieldId = params[1] as String
 

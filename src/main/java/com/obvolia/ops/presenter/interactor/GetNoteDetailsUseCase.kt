@@ -21,7 +21,7 @@ class GetNoteDetailsUseCase @Inject constructor(
     /**
      * params must be enterpriseId as String, then the ObservationModelRoom.
      */
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Any> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val enterpriseId = params[0] as String
         val room = params[1] as ObservationModelRoom
 

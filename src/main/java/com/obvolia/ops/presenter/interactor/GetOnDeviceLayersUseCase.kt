@@ -21,7 +21,7 @@ class GetOnDeviceLayersUseCase @Inject constructor(private val mMapsRepository: 
     /**
      * params must be fieldId as String, then enterpriseId as Int.
      */
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Any> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val csrfToken = mUserRepository.csrfToken
         val fieldId = params[0] as String
         val enterpriseId = params[1] as Int

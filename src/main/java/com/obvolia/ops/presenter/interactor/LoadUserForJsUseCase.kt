@@ -11,7 +11,7 @@ internal constructor(var mRepository: WebPageRepository) : UseCase<String>() {
 
     // Expects params as [Int, Boolean] in that order. A wrong type throws ClassCastException and
     // too few params throws an index error, both before any Observable is returned.
-    override fun buildUseCaseObservable(vararg userLoggedStatus: Any): Observable<String> {
+    override fun buildUseCaseObservable(vararg userLoggedStatus: Any?): Observable<String> {
         return mRepository.loadUserDetailsAsync((userLoggedStatus[0] as Int), (userLoggedStatus[1] as Boolean))
     }
 

@@ -27,7 +27,7 @@ abstract class LoginUseCase (private val mUserRepository: UserRepository,
         // The value the login observable emits is ignored. Each emission only starts a fresh
         // profile load on a new thread.
         return loginObservable.flatMap {
-            mUserRepository.userProfileAsync
+            mUserRepository.getUserProfileAsync()
                     .subscribeOn(Schedulers.newThread())
                     .flatMap { userProfile ->
                         try {
@@ -99,7 +99,7 @@ abstract class LoginUseCase (private val mUserRepository: UserRepository,
                         }
                     }
                 },
-                mUserRepository.userProfileAsync
+                mUserRepository.getUserProfileAsync()
                         .subscribeOn(Schedulers.newThread())
                         .flatMap { userProfile ->
                             try {

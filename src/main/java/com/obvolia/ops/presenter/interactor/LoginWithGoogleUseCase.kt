@@ -12,7 +12,7 @@ class LoginWithGoogleUseCase @Inject
 internal constructor(private val mUserRepository: UserRepository, notificationRepository: PushNotificationRepository, logRepository: LogRepository)
     : LoginUseCase(mUserRepository, notificationRepository, logRepository) {
     // params[0] must be the Google id token String.
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Any> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val idToken = params[0] as String
         return loadDataAfterAuth(mUserRepository.doLoginWithGoogleAsync(idToken))
     }

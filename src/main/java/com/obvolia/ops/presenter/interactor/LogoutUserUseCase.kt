@@ -11,7 +11,7 @@ internal constructor(private val mUserRepository: UserRepository) : UseCase<Int>
 
     // Logout failures are swallowed. The stream completes without a value, so subscribers can't
     // tell a failed request from a finished one.
-    override fun buildUseCaseObservable(vararg url: Any): Observable<Int> {
+    override fun buildUseCaseObservable(vararg url: Any?): Observable<Int> {
         return Observable.create { emitter ->
             try {
                 emitter.onNext(mUserRepository.doLogoutRequest())

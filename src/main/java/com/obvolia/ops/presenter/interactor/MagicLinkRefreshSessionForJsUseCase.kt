@@ -12,7 +12,7 @@ internal constructor(private val mWebPageRepository: WebPageRepository,
                      private val mLogRepository: LogRepository)
     : UseCase<Boolean>() {
     // The repository result is emitted once, then the stream completes.
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<Boolean> {
         return Observable.create { emitter ->
             try {
                 emitter.onNext(mWebPageRepository.magicLinkRefreshUserProfile())

@@ -12,7 +12,7 @@ internal constructor(private val mWebPageRepository: WebPageRepository,
                      private val mLogRepository: LogRepository)
     : UseCase<Boolean>() {
     // Emits the refreshed result once. Any exception is logged before it is passed on.
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<Boolean> {
         return Observable.create { emitter ->
             try {
                 emitter.onNext(mWebPageRepository.refreshUserProfile())

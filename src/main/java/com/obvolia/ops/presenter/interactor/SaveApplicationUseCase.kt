@@ -11,7 +11,7 @@ class SaveApplicationUseCase @Inject
 internal constructor(private val mApplicationRepository: ApplicationRepository) : UseCase<Boolean>() {
 
     // params[0] must be an ApplicationMix. The repository's own observable is returned unchanged.
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Boolean> {
         return mApplicationRepository.saveApplicationAsync(params[0] as ApplicationMix)
     }
 }

@@ -12,7 +12,7 @@ internal constructor(private val mFileRepository: FileRepository) : UseCase<Stri
 
 
     // Expects [ByteArray, Int]. The casts run when this is built, not on subscribe.
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<String> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<String> {
         return mFileRepository.saveImage(Fbn.getInstance(), objects[0] as ByteArray, objects[1] as Int)
     }
 }

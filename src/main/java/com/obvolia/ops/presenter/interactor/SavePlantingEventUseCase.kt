@@ -12,7 +12,7 @@ internal constructor(private val mEventRepository: EventRepository)
 
     // Expects [String, Int, String]. The casts run when this is built, so a bad argument throws
     // here rather than through onError.
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<Boolean> {
         val fieldId = objects[0] as String
         val fieldSize = objects[1] as Int
         val plantingDate = objects[2] as String

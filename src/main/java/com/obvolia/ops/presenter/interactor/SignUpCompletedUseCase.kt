@@ -15,7 +15,7 @@ internal constructor(userRepository: UserRepository, notificationRepository: Pus
 
     // Takes no arguments. It runs the version check, then the profile load, with no login request
     // first.
-    override fun buildUseCaseObservable(vararg objects: Any): Observable<Any> {
+    override fun buildUseCaseObservable(vararg objects: Any?): Observable<Any> {
         return loadDataAfterAuth()
     }
 }

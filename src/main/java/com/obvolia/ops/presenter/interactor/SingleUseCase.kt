@@ -15,7 +15,7 @@ abstract class SingleUseCase<T> {
 
     private val disposables = CompositeDisposable()
 
-    fun execute(observer: DisposableSingleObserver<T>, vararg params: Any) {
+    fun execute(observer: DisposableSingleObserver<in T>, vararg params: Any?) {
         val single = this.buildUseCaseSingleObservable(*params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -29,7 +29,7 @@ abstract class SingleUseCase<T> {
      * @param params objetos necesarios para la llamada al repositorio
      * @return Single observable
      */
-    abstract fun buildUseCaseSingleObservable(vararg params: Any): Single<T>
+    abstract fun buildUseCaseSingleObservable(vararg params: Any?): Single<T>
 
     private fun addDisposable(d: Disposable) {
         disposables.add(d)

@@ -10,7 +10,7 @@ abstract class SyncUseCase<T> {
 
     private val disposables = CompositeDisposable()
 
-    fun execute(observer: DisposableObserver<T>, vararg objects: Any) {
+    fun execute(observer: DisposableObserver<in T>, vararg objects: Any?) {
         // Both subscription and delivery happen on the main thread, so the built Observable must
         // not block.
         val observable = this.buildUseCaseObservable(*objects)
@@ -20,7 +20,7 @@ abstract class SyncUseCase<T> {
         addDisposable(observable)
     }
 
-    abstract fun buildUseCaseObservable(vararg objects: Any): Observable<T>
+    abstract fun buildUseCaseObservable(vararg objects: Any?): Observable<T>
 
     private fun addDisposable(d: Disposable) {
         disposables.add(d)

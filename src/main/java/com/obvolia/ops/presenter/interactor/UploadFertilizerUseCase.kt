@@ -37,7 +37,7 @@ constructor(private val mChemicalsRepository: ChemicalsRepository,
         mUniqueIdDao = Fbn.getAppDatabase().uniqueIdDao()
     }
 
-    override fun buildUseCaseObservable(vararg params: Any): Observable<Int> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<Int> {
         // params must be [enterpriseId: String, ChemicalEntity]; a wrong type throws
         // ClassCastException inside execute(), not through the observer.
         val enterpriseId = params[0] as String
@@ -88,7 +88,7 @@ constructor(private val mChemicalsRepository: ChemicalsRepository,
         // A missing id is taken from the unique id table; an empty result (completion with no
         // value) falls back to getUniqueId(null). Both paths end in setupNewFertilizer.
         if (customProductEntity.id == null) {
-            val uniqueIdDao = this.mUniqueIdDao.uniqueId.subscribeOn(Schedulers.io())
+            val uniqueIdDao = this.mUniqueIdDao.getUniqueId().subscribeOn(Schedulers.io())
             mCompositeDisposable.add(uniqueIdDao.subscribe(Consumer<UniqueIdRoom> { uniqueIdRoom ->
                 customProductEntity.id = getUniqueId(uniqueIdRoom)
                 setupNewFertilizer(enterpriseId, emitter, customProductEntity)

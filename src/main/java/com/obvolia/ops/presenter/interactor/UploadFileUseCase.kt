@@ -14,7 +14,7 @@ constructor(private val mUploadRepository: FileRepository,
 
     // params are [collection: String, attachments: List<InvoiceModel>, enterpriseId: Int].
     // "enterprise" or "user" picks the current owner id; any other collection passes an empty id.
-    override fun buildUseCaseObservable(vararg params: Any): Observable<String> {
+    override fun buildUseCaseObservable(vararg params: Any?): Observable<String> {
         val collection = params[0] as String
         val attachmentList = params[1] as List<InvoiceModel>
         val enterpriseId = params[2] as Int

@@ -37,10 +37,10 @@ abstract class UseCase<T> {
     /**
      * Builds an Observable which will be used when executing the current UseCase.
      */
-    abstract fun buildUseCaseObservable(vararg objects: Any): Observable<out T>
+    abstract fun buildUseCaseObservable(vararg objects: Any?): Observable<out T>
 
 
-    fun execute(observer: DisposableObserver<T>, vararg objects: Any) {
+    fun execute(observer: DisposableObserver<in T>, vararg objects: Any?) {
         if (mSubscribeScheduler == null) mSubscribeScheduler = Schedulers.io()
         if (mObserveScheduler == null) mObserveScheduler = AndroidSchedulers.mainThread()
 

@@ -10,7 +10,7 @@ constructor(private val mVersionRepository: VersionRepository) : UseCase<Boolean
 
     // url[0] must be a String. The blocking validation call runs on the subscribe scheduler, and
     // failures reach the observer only while it is still subscribed.
-    override fun buildUseCaseObservable(vararg url: Any): Observable<Boolean> {
+    override fun buildUseCaseObservable(vararg url: Any?): Observable<Boolean> {
         return Observable.create { emitter ->
             try {
                 emitter.onNext(this.mVersionRepository.validateUrlRequest(url[0] as String))

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
+import androidx.annotation.Nullable;
+
 import com.obvolia.ops.data.model.maps.MapLayer;
 import com.obvolia.ops.view.view.FieldMapView;
 
@@ -45,7 +47,7 @@ public interface FieldMapPresenter {
      * defaultValue is a boxed Boolean and can be null, so implementations must not unbox it
      * unchecked.
      */
-    void setSwitchState(CompoundButton switchButton, Drawable defaultIcon, int iconResId, String prefName, Boolean defaultValue);
+    void setSwitchState(CompoundButton switchButton, Drawable defaultIcon, int iconResId, String prefName, @Nullable Boolean defaultValue);
 
     void refreshNavBarUI(int index);
 }

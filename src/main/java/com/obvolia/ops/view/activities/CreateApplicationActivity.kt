@@ -38,18 +38,18 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
     private var mOriginalApplicationMix: ApplicationMix? = null
     private var mFieldId: String? = null
     private var mTableUpdatedReceiver: TableUpdateReceiver? = null
-    private var applicationMix: ApplicationMix? = null
-    private var mixState: MixState? = null
-    private var notesDescription: String? = null
-    private var area: Double? = null
+    override var applicationMix: ApplicationMix? = null; private set
+    override var mixState: MixState? = null; private set
+    override var notesDescription: String? = null; private set
+    override var area: Double? = null
     private var mIsTotalRateEdited = false
     private var mRedirectToSecondStep = false
-    private var isIsolatedMode = false//Flag which signifies that if user open this activity from editmode,then it will choose an isolated mode for that
-    private var isCanadianUser = false
+    override var isIsolatedMode = false; private set//Flag which signifies that if user open this activity from editmode,then it will choose an isolated mode for that
+    override var isCanadianUser = false; private set
 
-    private var isEditMode = false
+    override var isEditMode = false; private set
 
-    private var isAustralianUser = false
+    override var isAustralianUser = false; private set
 
     @Inject
     lateinit var mGetMixByIdUseCase: GetApplicationMixByIdUseCase
@@ -59,30 +59,12 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
 
     private val mGson = Gson()
 
-    override fun getApplicationMix(): ApplicationMix? = applicationMix
-
-    override fun getMixState(): MixState? = mixState
     fun setMixState(mixState: MixState?) {
         this.mixState = mixState
     }
-    override fun isEditMode(): Boolean = isEditMode
-
-    override fun isIsolatedMode(): Boolean = isIsolatedMode
-
-    override fun isCanadianUser(): Boolean = isCanadianUser
-
-    override fun isAustralianUser(): Boolean = isAustralianUser
-
-    override fun getNotesDescription(): String? = notesDescription
 
     fun setNotesDescription(notesDescription: String?) {
         this.notesDescription = notesDescription
-    }
-
-    override fun getArea(): Double? = area
-
-    override fun setArea(area: Double?) {
-        this.area = area
     }
 
     private var mBroadcastReceiver = FbnContextWrapper()
@@ -143,7 +125,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
         if (extras != null && extras.containsKey("EXTRAS_APPLICATION_MIX_ID")) {
             mGetMixByIdUseCase.execute(GetMixByIdObserver(), extras.getInt("EXTRAS_APPLICATION_MIX_ID"))
         } else {
-            val maybeUniqueId = mUniqueIdDao.uniqueId
+            val maybeUniqueId = mUniqueIdDao.getUniqueId()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -177,7 +159,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
         mCompositeDisposable.clear()
     }
 
-    override fun isTotalRateEdited(): Boolean {
+    override val isTotalRateEdited: Boolean get() {
         return mIsTotalRateEdited
     }
 
@@ -190,7 +172,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
     /**
      * Looks the field up within the current enterprise.
      */
-    override fun getCurrentField(): Maybe<FieldRoom> {
+    override val currentField: Maybe<FieldRoom> get() {
         return mFieldDao!!.getFieldByIdAsync(mSessionManager.currentEnterpriseId, mFieldId)
     }
 
@@ -272,7 +254,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
         // A mix still null here means nothing was loaded, so a new liquid mix is built and
         // snapshotted. A loaded mix puts the screen in edit mode and takes the freshly generated
         // id.
-        if (getApplicationMix() == null) {
+        if (applicationMix == null) {
             mixState = MixState.LIQUID
             applicationMix = ApplicationMix(newAppMixId, mixState!!.state)
             applicationMix!!.enterpriseId = mSessionManager.currentEnterpriseId
@@ -283,7 +265,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
 
         } else {
             isEditMode = true
-            getApplicationMix()!!.id = newAppMixId
+            applicationMix!!.id = newAppMixId
         }
     }
 
@@ -384,7 +366,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
             super.onComplete()
             val extras = intent.extras
 
-            val maybeUniqueId = mUniqueIdDao.uniqueId
+            val maybeUniqueId = mUniqueIdDao.getUniqueId()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 

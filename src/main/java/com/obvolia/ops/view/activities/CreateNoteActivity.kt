@@ -123,7 +123,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         // A zero latitude or longitude counts as "no pin". Either value at exactly 0.0 drops the
         // whole pin, so a point on the equator or the prime meridian starts with no coordinates.
         if (latitude != 0.0 && longitude != 0.0) {
-            setPinCoords(LatLng(latitude, longitude))
+            pinCoords = LatLng(latitude, longitude)
         }
 
         openCreateNoteScreen()
@@ -199,7 +199,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         // in onCreate.
         val latitude = data.getDoubleExtra("EXTRA_LATITUDE", 0.0)
         val longitude = data.getDoubleExtra("EXTRA_LONGITUDE", 0.0)
-        setPinCoords(LatLng(latitude, longitude))
+        pinCoords = LatLng(latitude, longitude)
         // mBundle is the original intent extras, so the second step opens with the same arguments.
         NavigationUtils.navigateToCreateNoteSecondStepFragment(this, mBundle)
     }
@@ -234,7 +234,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
      */
     private fun updatePinCoordinates(field: FieldRoom) {
         if (mFieldId != field.id) {
-            setPinCoords(null)
+            pinCoords = null
         }
     }
 
@@ -244,7 +244,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
             // the previously selected field.
             val subscribe = mFieldDao.getFieldByIdAsync(
                 mSessionManager.currentEnterpriseId,
-                getFieldId())
+                fieldId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ fieldModelDb: FieldRoom? ->
@@ -297,14 +297,14 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         if (applicationModelDb != null) {
             // The note's application link is stored at once. The mix itself arrives later and also
             // becomes the original snapshot.
-            setNoteAppMix(applicationModelDb)
+            noteAppMix = applicationModelDb
             mAppMixUseCase.execute(
                 object : ActionObserver<ApplicationMix>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                     }
 
-                    override fun onNext(appMix: ApplicationMix?) {
+                    override fun onNext(appMix: ApplicationMix) {
                         super.onNext(appMix)
                         if (appMix != null) {
                             initApplicationMix(appMix)
@@ -314,11 +314,11 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
             )
         }
         // The description is set whether or not an application exists.
-        setNoteInfo(observationModel.description)
+        noteInfo = observationModel.description
     }
 
     private fun initApplicationMix(applicationMix: ApplicationMix) {
-        setApplicationMix(applicationMix)
+        this.applicationMix = applicationMix
         setOriginalApplicationMix(applicationMix)
     }
 
@@ -404,7 +404,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val appMix = it
-                setApplicationMix(appMix)
+                applicationMix = appMix
                 openCreateNoteSecondStep(data)
             }, {
                 Log.e("CreateNoteActivity", "Unable to do getField action", it)
@@ -530,11 +530,11 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         super.onBackPressed()
     }
 
-    override fun getPhotos(): List<PhotoModelRoom> {
+    override val photos: List<PhotoModelRoom> get() {
         return mPhotos
     }
 
-    override fun isPhotoAddedOrDeleted(): Boolean {
+    override val isPhotoAddedOrDeleted: Boolean get() {
         return mIsPhotoAddedOrDeleted
     }
 
@@ -546,15 +546,15 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         mArePhotosUpdated = updated
     }
 
-    override fun getObservationModel(): ObservationModelRoom? {
+    override val observationModel: ObservationModelRoom? get() {
         return mObservationModel
     }
 
-    override fun getApplicationMix(): ApplicationMix? {
+    override var applicationMix: ApplicationMix? get() {
         return mApplicationMix
     }
 
-    override fun setApplicationMix(appMix: ApplicationMix?) {
+    set(appMix) {
         mApplicationMix = appMix
     }
 
@@ -564,23 +564,23 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         mOriginalApplicationMix = mGson.fromJson(mGson.toJson(applicationMix), ApplicationMix::class.java)
     }
 
-    override fun getNoteAppMix(): NoteAppMixRoom? {
+    override var noteAppMix: NoteAppMixRoom? get() {
         return mNoteAppMix
     }
 
-    override fun setNoteAppMix(noteAppMix: NoteAppMixRoom?) {
+    set(noteAppMix) {
         mNoteAppMix = noteAppMix
     }
 
-    override fun getMixState(): String? {
+    override var mixState: String? get() {
         return mMixState
     }
 
-    override fun setMixState(mixState: String?) {
+    set(mixState) {
         mMixState = mixState
     }
 
-    override fun isAppMixChanged(): Boolean {
+    override val isAppMixChanged: Boolean get() {
         // If both mixes are null, nothing changed. If exactly one is null, it changed. If both
         // exist, their JSON forms are compared ignoring case.
         if ((mOriginalApplicationMix != null || mApplicationMix != null)
@@ -592,23 +592,23 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         return false
     }
 
-    override fun setPinCoords(pinCoords: LatLng?) {
+    override var pinCoords: LatLng? set(pinCoords) {
         mPinCoords = pinCoords
     }
 
-    override fun getPinCoords(): LatLng? {
+    get() {
         return mPinCoords
     }
 
-    override fun getFieldId(): String? {
+    override val fieldId: String? get() {
         return mFieldId
     }
 
-    override fun getNoteInfo(): String? {
+    override var noteInfo: String? get() {
         return mNoteInfo
     }
 
-    override fun setNoteInfo(noteInfo: String?) {
+    set(noteInfo) {
         mNoteInfo = noteInfo
     }
 
@@ -616,12 +616,12 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
      * Longitude comes before latitude. Without a pin, both entries are null and the list still has
      * two items.
      */
-    override fun getPinCoordinates(): DeviceCoordinatesRoom {
+    override val pinCoordinates: DeviceCoordinatesRoom get() {
         val deviceCoordinates = DeviceCoordinatesRoom()
         val coordList: MutableList<Double?> = ArrayList()
-        coordList.add(getPinCoords()?.longitude)
-        coordList.add(getPinCoords()?.latitude)
-        deviceCoordinates.coordinates = coordList
+        coordList.add(pinCoords?.longitude)
+        coordList.add(pinCoords?.latitude)
+        deviceCoordinates.coordinates = coordList as List<Double>
         return deviceCoordinates
     }
 
@@ -636,11 +636,11 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         val bundle = Bundle()
         var sizeValue = 0.0
         if (localField != null) {
-            sizeValue = localField.sizeValue
+            sizeValue = localField.sizeValue.toDouble()
         }
         bundle.putBoolean("EXTRAS_ISOLATED_MODE", false)
         bundle.putString("EXTRA_FIELD_ID", mFieldId)
-        bundle.putString("content", getNoteInfo())
+        bundle.putString("content", noteInfo)
         bundle.putDouble("EXTRAS_AREA", sizeValue)
         NavigationUtils.navigateToCreateApplicationActivity(this, bundle)
     }
@@ -674,7 +674,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
     private fun continueToSecondStep(data: Intent) {
         mMixState = data.getStringExtra("EXTRAS_MIX_STATE")
         val noteContent = data.getStringExtra("content")
-        setNoteInfo(noteContent)
+        noteInfo = noteContent
         mBundle!!.putString("content", noteContent)
         mBundle!!.putString("operation", ActivityListObject.Application.activity)
         mBundle!!.putString("observation_id", mObservationId)
@@ -695,7 +695,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
 
             val subscribe = mFieldDao.getFieldByIdAsync(
                 mSessionManager.currentEnterpriseId,
-                getFieldId())
+                fieldId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -759,7 +759,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         }
         setNoteApplication(mObservationModel!!)
         // The stored note's coordinates replace any pin passed in through the intent.
-        setPinCoords(mObservationModel!!.lngLat)
+        pinCoords = mObservationModel!!.lngLat
 
         // Table-update broadcasts are listened for only once an existing note has been loaded.
         registerTableReceiver()

@@ -203,7 +203,7 @@ class DropPinActivity : OpsAppActivity() {
 
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<out String>,
+            permissions: Array<String>,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -51,7 +51,7 @@ class LoginActivity : AccountAuthenticatorActivity() {
     var mWebViewLoginFragment: WebPageFragment? = null
 
     @Inject
-    lateinit var mSessionManager: SessionManager
+    override lateinit var mSessionManager: SessionManager
     var mShouldReloadSignInPage = false
     private var mDialog: AlertDialog? = null
     private var mVersionReceiver: Utils.GlobalReceivers? = null
@@ -360,10 +360,10 @@ class LoginActivity : AccountAuthenticatorActivity() {
             // merely checking the state changes stored session data.
             val redirectUrl = redirectBundle!!.getString("EXTRA_REDIRECT_URL", "")
             if (redirectUrl.startsWith(PARTNER_REDIRECT_PATH)) {
-                mSessionManager.hasULPartnerIntent = true
+                mSessionManager.setHasULPartnerIntent(true)
                 return true
             }
-            mSessionManager.hasULPartnerIntent = false
+            mSessionManager.setHasULPartnerIntent(false)
             return false
         }
 

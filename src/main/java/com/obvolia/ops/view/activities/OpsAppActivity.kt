@@ -53,7 +53,7 @@ open class OpsAppActivity : BaseActivity() {
     private var mOnPermissionResultRunnable: OnPermissionResultRunnable? = null
 
     @Inject
-    lateinit var mLogRepository: LogRepository
+    open lateinit var mLogRepository: LogRepository
 
     @Inject
     lateinit var mAreFieldsAvailableUseCase: AreFieldsAvailableUseCase
@@ -321,7 +321,7 @@ open class OpsAppActivity : BaseActivity() {
             .show()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Handle the result now if resumed, otherwise defer it to onResume.
@@ -480,7 +480,7 @@ open class OpsAppActivity : BaseActivity() {
                     mGetUnSyncedFertilizersUseCase.execute(object : SingleObserver<List<ChemicalEntity>>() {
                         override fun onSuccess(chemicalEntityList: List<ChemicalEntity>) {
                             super.onSuccess(chemicalEntityList)
-                            MainOpsActivity.mFertilizerEditUtils.setFertilizersList(chemicalEntityList)
+                            MainOpsActivity.mFertilizerEditUtils.setFertilizersList(chemicalEntityList.toMutableList())
 
                             // Editing only continues while online; offline, the list is stored and
                             // nothing else happens.
@@ -500,7 +500,7 @@ open class OpsAppActivity : BaseActivity() {
                 "content://com.obvolia.ops.provider/error/general401Error" -> message = getString(R.string.general_401_error)
             }
             // No dialog for unmatched URIs or while the first sync has failed.
-            if (message.isEmpty() || SyncWorkManagerRx.isFirstSyncFailed) {
+            if (message.isEmpty() || SyncWorkManagerRx.isFirstSyncFailed()) {
                 return
             }
             builder.setMessage(message).show()

@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.obvolia.ops.R
 import com.obvolia.ops.data.model.SyncObject
 import com.obvolia.ops.data.model.image.PhotoModelRoom
@@ -47,7 +48,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
     @Inject
     override lateinit var mSessionManager: SessionManager
 
-    private val mPhotos = ArrayList<PhotoModelRoom?>()
+    private val mPhotos = ArrayList<PhotoModelRoom>()
     private val mUploads = ArrayList<String?>()
 
     var mIsFromNewObservation: Boolean = false
@@ -129,7 +130,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
         baseBinding.toolbar.toolbarTitle.setCompoundDrawables(null, null, null, null)
     }
 
-    override fun getNotePhotos(): ArrayList<PhotoModelRoom?> {
+    override fun getNotePhotos(): ArrayList<PhotoModelRoom> {
         return mPhotos
     }
 
@@ -157,7 +158,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
 
     public override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -224,16 +225,14 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
         finish()
     }
 
-    val isInvoiceUpload: Boolean
-        get() {
+    fun isInvoiceUpload(): Boolean {
             // Requires the activity to have been started for a result, since callingActivity is
             // force-unwrapped.
             val callingActivity: ComponentName? = callingActivity
             return (callingActivity!!.className == UploadFilesActivity::class.java.name)
         }
 
-    val isNoteUpload: Boolean
-        get() {
+    fun isNoteUpload(): Boolean {
             val callingActivity: ComponentName? = callingActivity
             return (callingActivity!!.className == CreateNoteActivity::class.java.name)
         }
@@ -318,6 +317,10 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
         ).addToBackStack("RecordPhotosFragment").commit()
     }
 
+    /** The fragment now shown in the screen's container, if any. */
+    private val currentFragment: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.base_container)
+
     public override fun onBackPressed() {
         val fm = supportFragmentManager
         val count = fm.backStackEntryCount
@@ -359,7 +362,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
         if (extras != null && extras.containsKey("EXTRA_PHOTOS")) {
             if (intent.extras!!.getSerializable("EXTRA_PHOTOS") != null) {
                 val currentPhotos =
-                    intent.extras!!.getSerializable("EXTRA_PHOTOS") as ArrayList<PhotoModelRoom?>?
+                    intent.extras!!.getSerializable("EXTRA_PHOTOS") as ArrayList<PhotoModelRoom>?
                 if (currentPhotos != null) mPhotos.addAll(currentPhotos)
             }
 

@@ -145,7 +145,7 @@ class YPActionActivity : BaseActivity() {
     /**
      * Returns an empty string when no crop is set.
      */
-    fun getCropName(): String = mYieldPrediction.crop ?: ""
+    val cropName: String get() = mYieldPrediction.crop ?: ""
 
     fun handleAppBarVisibility(isShowing: Boolean) {
         activityBinding.toolbar.toolbar.visibility = if (isShowing) View.VISIBLE else View.GONE
@@ -186,7 +186,7 @@ class YPActionActivity : BaseActivity() {
         }
         // This runs after either redirect branch has replaced mYieldPrediction, so the flag lands
         // on the new object.
-        mYieldPrediction.setRedirect(true)
+        mYieldPrediction.isRedirect = true
     }
 
     private fun redirectToAddEvent() {

@@ -27,10 +27,10 @@ class ApplicationListAdapter(private val mContext: Context, private val onClickL
 
         fun bind(duplicateApplicationModel: DuplicateApplicationModel, mNonCropItemApplicationConstraintSet: ConstraintSet?, mContext: Context, onClickListener: CreateApplicationTypeFragment.ApplicationClickListener) {
             // The date slot shows the crop plan, else the crop name, else the last-applied date.
-            binding.applicationItem = ApplicationItemViewModel(duplicateApplicationModel.getApplicationMix().name,
+            binding.applicationItem = ApplicationItemViewModel(duplicateApplicationModel.applicationMix.name,
                     getActionDateString(duplicateApplicationModel),
-                    duplicateApplicationModel.getApplicationMix().location,
-                    duplicateApplicationModel.getChemicalsToBeDisplayed(),
+                    duplicateApplicationModel.applicationMix.location,
+                    duplicateApplicationModel.chemicalsToBeDisplayed,
                     onClickListener)
             populateApplicationItem(duplicateApplicationModel, mNonCropItemApplicationConstraintSet
                     ?: ConstraintSet(), mContext)
@@ -40,21 +40,21 @@ class ApplicationListAdapter(private val mContext: Context, private val onClickL
         }
 
         private fun getActionDateString(duplicateApplicationModel: DuplicateApplicationModel): String? {
-            var actionDate = duplicateApplicationModel.getApplicationMix().cropPlan
+            var actionDate = duplicateApplicationModel.applicationMix.cropPlan
             if (actionDate == null) {
-                actionDate = duplicateApplicationModel.getApplicationMix().cropName
+                actionDate = duplicateApplicationModel.applicationMix.cropName
             }
             if (actionDate == null) {
                 // Formatted in UTC as day/month/year. If all three values are null, lastApplied
                 // must be set or this throws.
-                actionDate = TimeUtils.formatDateUtc("dd/MM/yyyy", duplicateApplicationModel.getApplicationMix().lastApplied!!.time)
+                actionDate = TimeUtils.formatDateUtc("dd/MM/yyyy", duplicateApplicationModel.applicationMix.lastApplied!!.time)
             }
             return actionDate
         }
 
         private fun populateApplicationItem(duplicateApplicationModel: DuplicateApplicationModel, mNonCropItemApplicationConstraintSet: ConstraintSet, mContext: Context) {
             // crop plan items show the date in italics; other items get their rows re-chained vertically
-            if (duplicateApplicationModel.getApplicationMix().isCropPlan()) {
+            if (duplicateApplicationModel.applicationMix.isCropPlan()) {
                 binding.applicationDate.setTypeface(Typeface.create(binding.applicationDate.getTypeface(), Typeface.ITALIC))
             } else {
                 // Cloning from the live container resets the set to this row's current constraints
@@ -95,7 +95,7 @@ class ApplicationListAdapter(private val mContext: Context, private val onClickL
     }
 
     fun getItem(itemPosition: Int): ApplicationMix {
-        return mApplicationNotes[itemPosition].getApplicationMix()
+        return mApplicationNotes[itemPosition].applicationMix
     }
 
     override fun getItemCount(): Int {

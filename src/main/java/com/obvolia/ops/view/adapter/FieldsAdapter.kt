@@ -185,7 +185,7 @@ class FieldsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: FieldItemHeader) {
-            binding.fieldFarmNameHeader.text = data.getFieldItemHeader()
+            binding.fieldFarmNameHeader.text = data.fieldItemHeader
         }
     }
 

@@ -147,7 +147,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
             mGetOpsDiffUtilUseCase.execute(object : ActionObserver<DiffUtil.DiffResult>() {
                 var mDiffResult: DiffUtil.DiffResult? = null
 
-                override fun onNext(diffResult: DiffUtil.DiffResult?) {
+                override fun onNext(diffResult: DiffUtil.DiffResult) {
                     super.onNext(diffResult)
                     mDiffResult = diffResult
                 }
@@ -202,7 +202,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
      */
     private fun updateFieldSize(data: ReturnedResultOperation) {
         if (mField != null) {
-            data.fieldList.let { fields ->
+            data.getFieldList().let { fields ->
                 val localField = fields[mField!!.id]
                 localField?.let {
                     if (mField!!.sizeValue != it.sizeValue) {
@@ -687,12 +687,12 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
 
         private fun harvestEventDetails(event: EventHarvestRoom): SpannableStringBuilder {
             val extraFields = SpannableStringBuilder()
-            if (event.getYield() != null) {
+            if (event.yield != null) {
                 extraFields.append(
                     getKeyPairStringFormatted(
                         mContext.getString(R.string.event_extra_field_dry_yield),
-                        String.format("%.2f", event.getYield()).replace("\\.00$".toRegex(), "") + " " +
-                                UnitsUtils.getUnitFormatted(mContext, event.getYieldUnits())
+                        String.format("%.2f", event.yield).replace("\\.00$".toRegex(), "") + " " +
+                                UnitsUtils.getUnitFormatted(mContext, event.yieldUnits)
                     )
                 )
             }
@@ -809,7 +809,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
         fun bind(data: MapHeader) {
             // The map row is never recycled, so its map fragment is not carried over into another
             // row.
-            isRecyclable = false
+            setIsRecyclable(false)
             setUpMap(mField)
             setMapAcresDisplay()
             setEnterpriseDisplay(data.isEnterpriseVisible, data.enterpriseName)

@@ -39,6 +39,7 @@ import com.obvolia.ops.view.util.ApplicationUtils.MixState
 import com.obvolia.ops.view.util.DialogBuilder
 import com.obvolia.ops.view.util.NavigationUtils
 import com.obvolia.ops.view.util.Utils
+import io.reactivex.Single
 import java.util.Locale
 
 /**
@@ -108,7 +109,7 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
         if (mMixState == MixState.GAS && mChemicalList!!.isNotEmpty()) {
             // Default gas product for the user's country
             mGetChemicalByEnterpriseAndChemicalId!!.execute(object : ActionObserver<ChemicalEntity>() {
-                override fun onNext(chemicalEntity: ChemicalEntity?) {
+                override fun onNext(chemicalEntity: ChemicalEntity) {
                     super.onNext(chemicalEntity)
                     if (chemicalEntity != null && chemicalEntity.physicalState == MixState.GAS.state) {
                         // Writes into component 0, so the mix must already hold at least one
@@ -195,12 +196,12 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
                         val selectedProduct = mApplicationMix!!.components[position]
                         selectedProduct.chemicalId = fertilizerId
                         mGetChemicalByEnterpriseAndChemicalId!!.execute(object : ActionObserver<ChemicalEntity>() {
-                            override fun onNext(chemicalEntity: ChemicalEntity?) {
+                            override fun onNext(chemicalEntity: ChemicalEntity) {
                                 super.onNext(chemicalEntity)
                                 mApplicationMix!!.getComponents()[position].chemical = chemicalEntity
                             }
                         }, mEnterpriseId, fertilizerId)
-                        null
+                        Single.just<Any>(chemicalEntities)
                     } catch (e: Exception) {
                         // Logged and rethrown so the Single still ends in error.
                         mLogRepository!!.sendLog(e)
@@ -397,7 +398,7 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
 
         fun retrieveChemicalEntity(mixComponent: ApplicationMixComponent) {
             mGetChemicalByEnterpriseAndChemicalId!!.execute(object : ActionObserver<ChemicalEntity>() {
-                override fun onNext(chemicalEntity: ChemicalEntity?) {
+                override fun onNext(chemicalEntity: ChemicalEntity) {
                     super.onNext(chemicalEntity)
                     handleChemicalDetails(chemicalEntity, mixComponent)
                 }
@@ -875,7 +876,7 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
                 removeIncompatibleAndDummyProducts(chemicalEntityList, currentMixState)
             }
 
-            override fun onNext(chemicalEntity: ChemicalEntity?) {
+            override fun onNext(chemicalEntity: ChemicalEntity) {
                 super.onNext(chemicalEntity)
                 val productMixState = if (chemicalEntity != null) MixState.getMixState(chemicalEntity.physicalState) else null
                 // A component whose chemical is not found has no state and leaves the mix

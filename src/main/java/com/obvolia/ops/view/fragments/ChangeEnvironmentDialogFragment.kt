@@ -39,7 +39,7 @@ class ChangeEnvironmentDialogFragment : DialogFragment() {
         val editText: EditText = dialogView.findViewById(R.id.edit_text)
         editText.hint = resources.getText(R.string.staging_down_hint)
 
-        val message = if (sessionManager.isStagingError()) {
+        val message = if (sessionManager.isStagingError) {
             resources.getText(R.string.staging_down_message)
         } else {
             resources.getText(R.string.change_environment_message)

@@ -84,9 +84,9 @@ class EventChooserFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         mAdapter =
-                PlantingSeedsAdapter(PlantingSeedsAdapter.OnItemClickedListener { seed ->
+                PlantingSeedsAdapter(PlantingSeedsAdapter.OnItemClickListener { seed ->
                     (activity as YPActionActivity?)?.let {
-                        (activity as YPActionActivity?)!!.setSelectedSeed(seed)
+                        (activity as YPActionActivity?)!!.selectedSeed = seed
                         requireActivity().onBackPressed()
                     }
                 })

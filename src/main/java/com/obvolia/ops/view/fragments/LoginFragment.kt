@@ -200,7 +200,7 @@ class LoginFragment : BaseFragment(), LifecycleObserver {
                 if (startGoogleSignIn) mGoogleAuthUtils.openGoogleAuthDialog(mGoogleLoginLauncher)
             })
 
-        mSignInViewModel.removeGoogleAccount.observe(
+        mSignInViewModel.getRemoveGoogleAccount().observe(
             viewLifecycleOwner,
             { removeGoogleAccount ->
                 if (removeGoogleAccount) {
@@ -297,7 +297,7 @@ class LoginFragment : BaseFragment(), LifecycleObserver {
     }
 
     private fun checkInternetConnection() {
-        mSignInViewModel.setIsInternetConnection(Utils.isNetworkAvailable)
+        mSignInViewModel.setIsInternetConnection(Utils.isNetworkAvailable())
     }
 
     /**

@@ -202,7 +202,7 @@ abstract class FBNNativeApp {
         // is. Without it, the current status is sent back to JavaScript instead.
         if (jsonObject.has("enabled")) {
             val enable = jsonObject.getBoolean("enabled")
-            Fbn.getSessionManager().pushPermissionStatus = true
+            Fbn.getSessionManager().setPushPermissionStatus(true)
             handleNotificationsPermissions(enable)
         } else {
             updateJSNotificationStatus()

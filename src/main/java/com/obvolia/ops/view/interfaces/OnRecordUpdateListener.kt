@@ -13,7 +13,7 @@ interface OnRecordUpdateListener {
      */
     fun reloadApplicationData(newId: String?)
 
-    fun updateObservationData(observationModel: ObservationModelRoom?)
+    fun updateObservationData(observationModel: ObservationModelRoom)
 
     fun reloadObservationData(observationModel: ObservationModelRoom?)
 }

@@ -180,7 +180,7 @@ object ApplicationUtils {
         // This runs before the "us_" check, so an Australian "tons" becomes "metric_tons", which
         // never equals "tons" and so never gets "us_". Example: "tonnes" and "hectare" give
         // "metric_tons_per_hectare".
-        if (Fbn.getSessionManager().isUserAustralian() && unit.equals(FromUnit.TONS.toString(), true)) {
+        if (Fbn.getSessionManager().isUserAustralian && unit.equals(FromUnit.TONS.toString(), true)) {
             unit = "metric_$unit"
         }
 
@@ -287,7 +287,7 @@ object ApplicationUtils {
         // first "_per_" piece that appears in quantity_units, with underscores read as spaces, is
         // returned. Example: "us_liquid_quarts_per_acre" for a US user is split into "quarts" and
         // "acre", and gives "quarts" if that array lists it.
-        val targetRateSplit = if (!Fbn.getSessionManager().isUserCanadian()) {
+        val targetRateSplit = if (!Fbn.getSessionManager().isUserCanadian) {
             targetRateUnits.replace("us_", "")
         } else {
             targetRateUnits
@@ -295,7 +295,7 @@ object ApplicationUtils {
             .replace("fluid_", "")
             .replace("gas_", "")
             .let {
-                if (Fbn.getSessionManager().isUserAustralian()) {
+                if (Fbn.getSessionManager().isUserAustralian) {
                     it.replace("metric_", "")
                 } else {
                     it

@@ -46,7 +46,7 @@ interface CreateNoteView {
     /**
      * Binds the add-photos label, three image slots and the image count label.
      */
-    fun setUpPhotoViews(addPhotos: TextView, firstImage: ImageView, secondImage: ImageView, thirdImage: ImageView, imageCount: TextView)
+    fun setUpPhotoViews(addPhotos: TextView?, firstImage: ImageView?, secondImage: ImageView?, thirdImage: ImageView?, imageCount: TextView?)
 
     fun setAddButtonCallback()
 
@@ -59,7 +59,7 @@ interface CreateNoteView {
      */
     fun setPhotosUpdated(photosUpdated: Boolean)
 
-    fun setOriginalApplicationMix(applicationMix: ApplicationMix)
+    fun setOriginalApplicationMix(applicationMix: ApplicationMix?)
 
     companion object {
         val TAG = "CreateNoteActivity"

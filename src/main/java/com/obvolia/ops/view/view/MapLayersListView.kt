@@ -10,12 +10,12 @@ interface MapLayersListView {
     /**
      * The year may be null for a category.
      */
-    fun changeYear(category: String, year: Int?)
+    fun changeYear(category: String?, year: Int?)
 
-    fun setupSection(binding: ItemTitleMapLayerBinding, categoryItem: MapCategoryItem)
+    fun setupSection(binding: ItemTitleMapLayerBinding, categoryItem: MapCategoryItem?)
 
     /**
      * Binds one layer row; setupSection binds a category header row.
      */
-    fun setupItem(binding: ItemSubtitleMapLayerBinding, mapLayer: MapLayer)
+    fun setupItem(binding: ItemSubtitleMapLayerBinding, mapLayer: MapLayer?)
 }

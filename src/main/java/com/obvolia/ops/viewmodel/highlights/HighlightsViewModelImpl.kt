@@ -100,69 +100,69 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
 
     override fun reduce(state: HighlightsState?, action: Action<ActionType>?): HighlightsState? {
         when (action!!.actionType) {
-            ActionType.SET_PAGE_INDEX -> state!!.pageIndex = action.getValue() as Int
-            ActionType.SET_PAGE_COUNT -> state!!.pagesCount = action.getValue() as Int
+            ActionType.SET_PAGE_INDEX -> state!!.setPageIndex(action.getValue() as Int)
+            ActionType.SET_PAGE_COUNT -> state!!.setPagesCount(action.getValue() as Int)
             ActionType.SET_DATES -> {
                 val eviChange = action.getValue() as EviChange
                 if (eviChange.dateOne != null && eviChange.dateTwo != null) {
                     // dateTwo labels the top layer and dateOne the bottom one.
-                    state!!.topLayerDate = TimeUtils.formatDateUtc("MM/dd/yyyy", eviChange.dateTwo)
-                    state.bottomLayerDate = TimeUtils.formatDateUtc("MM/dd/yyyy", eviChange.dateOne)
+                    state!!.setTopLayerDate(TimeUtils.formatDateUtc("MM/dd/yyyy", eviChange.dateTwo))
+                    state.setBottomLayerDate(TimeUtils.formatDateUtc("MM/dd/yyyy", eviChange.dateOne))
                     // Whole days from dateOne to dateTwo, truncated; e.g. 10 days and 12 hours
                     // gives "10". It goes negative if dateTwo is the earlier date.
                     val differenceInMillis = eviChange.dateTwo?.time!! - eviChange.dateOne?.time!!
-                    state.dateDifference = TimeUnit.DAYS.convert(differenceInMillis, TimeUnit.MILLISECONDS).toString()
+                    state.setDateDifference(TimeUnit.DAYS.convert(differenceInMillis, TimeUnit.MILLISECONDS).toString())
                 } else {
                     // Without both dates the labels are blanked and the difference shows "-".
-                    state!!.topLayerDate = ""
-                    state.bottomLayerDate = ""
-                    state.dateDifference = "-"
+                    state!!.setTopLayerDate("")
+                    state.setBottomLayerDate("")
+                    state.setDateDifference("-")
                 }
             }
             ActionType.SET_FIELD_DATA -> {
                 val field = action.getValue() as FieldRoom
-                state!!.fieldName = field.name
-                state.farmName = field.farm.name
-                state.field = field
+                state!!.setFieldName(field.name)
+                state.setFarmName(field.farm.name)
+                state.setField(field)
             }
             ActionType.SET_LEGEND -> {
                 val valuePair = action.getValue() as Pair<*, *>
-                state!!.minEviValue=valuePair.first as Double?
-                state.maxEviValue=valuePair.second as Double?
+                state!!.setMinEviValue(valuePair.first as Double?)
+                state.setMaxEviValue(valuePair.second as Double?)
             }
-            ActionType.SET_MAPS ->  state!!.mapLayerMap=action.getValue() as HashMap<MapState.Type, MapLayer>
+            ActionType.SET_MAPS ->  state!!.setMapLayerMap(action.getValue() as HashMap<MapState.Type, MapLayer>)
             ActionType.RESET_MAPS -> {
                 val value = action.getValue() as Boolean
                 if (value) {
-                    state!!.showNoInternet=false
-                    state.showError=false
-                    state.field=null
-                    state.farmName=""
-                    state.mapLayerMap=null
-                    state.topLayerDate=null
-                    state.bottomLayerDate=null
-                    state.dateDifference=""
-                    state.minEviValue=null
-                    state.maxEviValue=null
+                    state!!.setShowNoInternet(false)
+                    state.setShowError(false)
+                    state.setField(null)
+                    state.setFarmName("")
+                    state.setMapLayerMap(null)
+                    state.setTopLayerDate(null)
+                    state.setBottomLayerDate(null)
+                    state.setDateDifference("")
+                    state.setMinEviValue(null)
+                    state.setMaxEviValue(null)
                 }
                 // resetMaps is written for both true and false, not only on reset.
-                state!!.resetMaps=value
+                state!!.setResetMaps(value)
             }
             ActionType.SHOW_NO_INTERNET ->  {
                 val isShow=action.getValue() as Boolean
-                state!!.showNoInternet=isShow
+                state!!.setShowNoInternet(isShow)
                 // No-internet and error banners are mutually exclusive: showing one hides the
                 // other.
                 if (isShow){
-                    state.showError=false
+                    state.setShowError(false)
                 }
             }
 
             ActionType.SHOW_ERROR ->  {
                 val isShow=action.getValue() as Boolean
-                state!!.showError=isShow
+                state!!.setShowError(isShow)
                 if (isShow){
-                   state.showNoInternet=false
+                   state.setShowNoInternet(false)
                 }
             }
         }
@@ -192,10 +192,10 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
                     // Clamps a stale index to the last entry; e.g. mPageIndex 5 with a list of 3
                     // becomes 2. The clamped value is kept for later paging.
                     val eviChange = eviChanges.eviChanges!![mPageIndex]!!
-                    mHighlightsState.previousBtnEnabled= mPageIndex > 0
+                    mHighlightsState.setPreviousBtnEnabled(mPageIndex > 0)
                     // Next stays enabled even on the last page, because navigateToNextPage exits
                     // the screen there instead of paging.
-                    mHighlightsState.nextBtnEnabled=true
+                    mHighlightsState.setNextBtnEnabled(true)
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_PAGE_INDEX, mPageIndex))
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_PAGE_COUNT, eviChanges.eviChanges!!.size))
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_DATES, eviChange))
@@ -295,18 +295,18 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
     fun navigateToPreviousPage() {
         // Checks the reduced pageIndex, not mPageIndex; paging reloads the whole list and picks
         // the entry at the new index.
-        if(mHighlightsState.pageIndex > 0){
+        if(mHighlightsState.getPageIndex() > 0){
             mPageIndex--
             SegmentsHelper.trackEvent("interesting_sat_map", "action", "field_map")
             dispatchCommand(Command(CommandType.LOAD_EVI, mSessionManager.currentEnterpriseId))
         }else{
-            mHighlightsState.previousBtnEnabled=false
+            mHighlightsState.setPreviousBtnEnabled(false)
         }
 
     }
     fun navigateToNextPage() {
         // Past the last page the screen exits instead of paging.
-        if(mHighlightsState.pageIndex < mHighlightsState.pagesCount-1) {
+        if(mHighlightsState.getPageIndex() < mHighlightsState.getPagesCount()-1) {
             mPageIndex++
             SegmentsHelper.trackEvent("interesting_sat_map", "action", "field_map")
             dispatchCommand(Command(CommandType.LOAD_EVI, mSessionManager.currentEnterpriseId))

@@ -104,10 +104,10 @@ class MapLegendComponent(
     // Only lines that are visible get removed. Clearing before each redraw keeps repeated states
     // from stacking duplicate lines.
     if (mTopLine != null && mTopLine!!.visibility == View.VISIBLE) {
-      getMContainerView()?.removeView(mTopLine)
+      mContainerView?.removeView(mTopLine)
     }
     if (mBottomLine != null && mBottomLine!!.visibility == View.VISIBLE) {
-      getMContainerView()?.removeView(mBottomLine)
+      mContainerView?.removeView(mBottomLine)
     }
   }
 
@@ -142,12 +142,12 @@ class MapLegendComponent(
       // screen position without the toolbar and the status bar
       val containerViewY = iArray[1] - navHeight - statusBarHeight
       // draw the white lines
-      val lineWidth = Utils.dipToPixels(getMContainerView()?.context, 1f)
-      val containerWidth = Utils.dipToPixels(getMContainerView()?.context, 5f)
+      val lineWidth = Utils.dipToPixels(mContainerView?.context, 1f)
+      val containerWidth = Utils.dipToPixels(mContainerView?.context, 5f)
       // 2^-1 is 0.5, so half of each size is left uncovered: 5dp width gives 2.5dp, and 4dp height
       // gives 2dp.
       val uncoveredContainer = containerWidth - 2f.pow(-1f) * containerWidth
-      val containerHeight = Utils.dipToPixels(getMContainerView()?.context, 4f)
+      val containerHeight = Utils.dipToPixels(mContainerView?.context, 4f)
       val uncoveredHeight = containerHeight - 2f.pow(-1f) * containerHeight
       val targetRelativeLayout = mLegendBiding.relativeOverlay
       val topLineStartX = mLegendBiding.absoluteOverlay.right + lineWidth - uncoveredContainer//item_right + width of line - uncovered width
@@ -162,9 +162,9 @@ class MapLegendComponent(
           mLegendBiding.colorBar.background = ResourcesCompat.getDrawable(mResources,R.drawable.satellite_legend_gray, null)
           mLegendBiding.relativeOverlay.visibility = View.VISIBLE
           mTopLine = WhiteLineView(mParentActivity, topLineStartX, topLineStartY, topLineStopX, topLineStopY)
-          getMContainerView()?.addView(mTopLine)
+          mContainerView?.addView(mTopLine)
           mBottomLine = WhiteLineView(mParentActivity, topLineStartX, bottomLineStartY, topLineStopX, bottomLineStopY)
-          getMContainerView()?.addView(mBottomLine)
+          mContainerView?.addView(mBottomLine)
         }
       }
     }

@@ -143,7 +143,7 @@ class SatMapComponent(inflater: LayoutInflater?,
         if(mField != null) {
             if (mField!!.boundaryGeoPoints != null && mapLayer != null) {
                 log("loadMapLayerByDate - post if")
-                mLoadMapLayerImageUseCase.execute(object : DisposableObserver<Any?>() {
+                mLoadMapLayerImageUseCase.execute(object : DisposableObserver<Any>() {
                     override fun onNext(imageBytes: Any) {
                         // Emissions that are not a Bitmap are ignored.
                         if(imageBytes is Bitmap) {

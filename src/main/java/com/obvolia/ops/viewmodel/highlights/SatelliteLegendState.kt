@@ -9,9 +9,9 @@ interface SatelliteLegendState : State {
     /**
      * Minimum value of eVI.
      */
-    val minEviValue: Double?
+    fun getMinEviValue(): Double?
     /**
      * Maximum value of eVI.
      */
-    val maxEviValue: Double?
+    fun getMaxEviValue(): Double?
 }

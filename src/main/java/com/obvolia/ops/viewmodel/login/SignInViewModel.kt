@@ -337,7 +337,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
         // when sign-in is then rejected.
         mSessionManager.setGoogleIdToken(idToken)
         // 1 = Google account
-        mSessionManager.setAccountType(1)
+        mSessionManager.accountType = 1
 
         // TextUtils.isEmpty treats a null token the same as "".
         if (!TextUtils.isEmpty(idToken)) {
@@ -424,7 +424,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
 
     fun doExchangeTokenRequest(appLinkAction: String?, appLinkData: Uri?) {
         // 2 = magic link account
-        mSessionManager.setAccountType(2)
+        mSessionManager.accountType = 2
         mExchangeTokenUseCase.clear()
         mExchangeTokenUseCase.execute(object : ActionObserver<Any>() {
             // Captured in onNext and read in onComplete. It stays null if no UserProfile is

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.obvolia.ops.data.model.event.EventApplicationRoom
 
 @Dao
-internal interface EventApplicationDao {
+interface EventApplicationDao {
     /**
      * With a null enterpriseId, "= NULL" matches no row in SQL, so the result is an empty list.
      */

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.obvolia.ops.data.model.event.EventHarvestRoom
 
 @Dao
-internal interface EventHarvestDao {
+interface EventHarvestDao {
     @Query("select * from event_harvest_events where enterpriseId = :enterpriseId")
     fun getHarvestEventsByEnterprise(enterpriseId: Int): List<EventHarvestRoom>
 

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.obvolia.ops.data.model.event.EventPlantRoom
 
 @Dao
-internal interface EventPlantDao {
+interface EventPlantDao {
     @Query("select * from event_plant_events where enterpriseId = :enterpriseId")
     fun getPlantingEventsByEnterprise(enterpriseId: Int): List<EventPlantRoom>
 

@@ -8,7 +8,7 @@ import com.obvolia.ops.data.model.maps.EviChanges
 import io.reactivex.Completable
 
 @Dao
-internal interface EviChangesDao {
+interface EviChangesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateEviChanges(eviChanges: EviChanges)

@@ -8,11 +8,20 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.obvolia.ops.data.model.UniqueIdRoom
+import com.obvolia.ops.data.model.application.ApplicationMix
+import com.obvolia.ops.data.model.chemicals.ChemicalEntity
+import com.obvolia.ops.data.model.cropplan.CropPlanTable
+import com.obvolia.ops.data.model.cropplan.CropRoom
+import com.obvolia.ops.data.model.event.EventApplicationRoom
+import com.obvolia.ops.data.model.event.EventHarvestRoom
+import com.obvolia.ops.data.model.event.EventPlantRoom
 import com.obvolia.ops.data.model.field.FieldRoom
 import com.obvolia.ops.data.model.image.PhotoModelRoom
+import com.obvolia.ops.data.model.maps.EviChanges
 import com.obvolia.ops.data.model.maps.MapLayer
 import com.obvolia.ops.data.model.maps.MapLegend
 import com.obvolia.ops.data.model.operation.ObservationModelRoom
+import com.obvolia.ops.data.model.operation.YieldPrediction
 import com.obvolia.ops.data.model.user.EnterpriseDetails
 import com.obvolia.ops.data.model.user.User
 
@@ -22,10 +31,10 @@ import com.obvolia.ops.data.model.user.User
  * every older version, or opening fails.
  */
 @Database(
-    entities = [User::class, EviChangesModelRoom::class, MapLegend::class, MapLayer::class,
-        EnterpriseDetails::class, YieldPredictionModelRoom::class, ObservationModelRoom::class, PhotoModelRoom::class,
-        ApplicationMixRoom::class, CropPlanModelRoom::class, FieldRoom::class, ApplicationEventRoom::class,
-        HarvestEventRoom::class, PlantEventRoom::class, UniqueIdRoom::class, Chemical::class],
+    entities = [User::class, EviChanges::class, MapLegend::class, MapLayer::class,
+        EnterpriseDetails::class, YieldPrediction::class, ObservationModelRoom::class, PhotoModelRoom::class,
+        ApplicationMix::class, CropPlanTable::class, CropRoom::class, FieldRoom::class, EventApplicationRoom::class,
+        EventHarvestRoom::class, EventPlantRoom::class, UniqueIdRoom::class, ChemicalEntity::class],
     version = 6
 )
 /**
@@ -33,15 +42,7 @@ import com.obvolia.ops.data.model.user.User
  * a field Room cannot map, and the build fails.
  */
 @TypeConverters(value = [
-    YieldPredictionTypeConverter::class,
-    EnterpriseListTypeConverter::class,
-    NoteListTypeConverter::class,
-    PhotoListTypeConverter::class,
-    NoteComponentListTypeConverter::class,
-    MapLegendTypeConverter::class,
-    CropPlanListTypeConverter::class,
-    MapLayerDataConverter::class,
-    MapLayerListTypeConverter::class
+    Converters::class
 ])
 /**
  * Room generates the implementation. Every DAO below comes from the single instance built in

@@ -28,7 +28,7 @@ interface FieldDao {
                 "OR" +
                 " farmName LIKE :searchString ESCAPE '\\'  order by name asc"
     )
-    fun getFieldsBySearchString(searchString: String, enterpriseId: String): Maybe<List<FieldRoom>>
+    fun getFieldsBySearchString(searchString: String?, enterpriseId: String?): Maybe<List<FieldRoom>>
 
 
     /**
@@ -50,7 +50,7 @@ interface FieldDao {
     fun getFieldById(enterpriseId: String, fieldId: String): FieldRoom?
 
     @Query("SELECT * FROM field_table WHERE enterpriseId==:enterpriseId and field_id==:fieldId limit 1")
-    fun getFieldByIdAsync(enterpriseId: String, fieldId: String): Maybe<FieldRoom>
+    fun getFieldByIdAsync(enterpriseId: String?, fieldId: String?): Maybe<FieldRoom>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateField(field: FieldRoom)

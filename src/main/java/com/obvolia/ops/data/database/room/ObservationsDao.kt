@@ -146,7 +146,7 @@ interface ObservationsDao {
     fun getNotesByField(fieldId: String): List<ObservationModelRoom>
 
     @Query("Select * from observations_table Where id=:noteId")
-    fun getNoteByIdAsync(noteId: String): Maybe<ObservationModelRoom>
+    fun getNoteByIdAsync(noteId: String?): Maybe<ObservationModelRoom>
 
     /**
      * A row is returned only when its sync_status equals the value passed as deletedStatus.
@@ -160,7 +160,7 @@ interface ObservationsDao {
 
     @Query("Select * from observations_table Where id=:noteId and obs_field_enterprise_id=:enterpriseId and sync_status=:deletedStatus")
     fun getNoteByIdAndEnterpriseAsync(
-        noteId: String,
+        noteId: String?,
         enterpriseId: Int?,
         deletedStatus: Int?
     ): Maybe<ObservationModelRoom>

@@ -15,7 +15,7 @@ interface UserDao {
      * Null when no user has this legacy_id.
      */
     @Query("Select * from user_table Where legacy_id =:userId")
-    fun getUserById(userId: String): User?
+    fun getUserById(userId: String?): User?
 
     @Query("Select * from user_table Where legacy_id =:userId")
     suspend fun getUserByIdCoroutine(userId: String): User?
@@ -27,7 +27,7 @@ interface UserDao {
      * Despite the name, the lookup is by the enterprise's legacyId. Returns null if absent.
      */
     @Query("Select * from enterprise_details_table Where legacyId =:enterpriseId")
-    fun getEnterpriseDetailsByField(enterpriseId: String): EnterpriseDetails?
+    fun getEnterpriseDetailsByField(enterpriseId: String?): EnterpriseDetails?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateUser(user: User)
@@ -54,5 +54,5 @@ interface UserDao {
      * Removes only the enterprise with this legacyId.
      */
     @Query("DELETE FROM enterprise_details_table WHERE legacyId == :enterpriseId")
-    fun deleteEnterprise(enterpriseId: String)
+    fun deleteEnterprise(enterpriseId: String?)
 }

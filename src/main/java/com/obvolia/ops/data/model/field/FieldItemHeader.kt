@@ -6,6 +6,5 @@ import com.obvolia.ops.data.model.interfaces.FieldItem
  * Header row with a fixed type code 3, whatever the header text.
  */
 class FieldItemHeader(val fieldItemHeader: String) : FieldItem {
-  override val type: Int
-    get() = 3
+  override fun getType(): Int = 3
 }

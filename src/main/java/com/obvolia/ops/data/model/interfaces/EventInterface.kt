@@ -14,7 +14,7 @@ interface EventInterface : OperationItem {
   /**
    * Assigned Field
    */
-  var field: FieldRoom
+  var field: FieldRoom?
 
   /**
    * Copies the state of the given event into this one.

@@ -6,11 +6,11 @@ class HighlightsItem(private val timestamp: Long) : OperationItem {
     /**
      * This is view type 5 in the operation list, ordered by the timestamp given at construction.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 5
     }
 
-    override fun getSortTimestamp(): Long {
+    override val sortTimestamp: Long get() {
         return timestamp
     }
 }

@@ -128,7 +128,7 @@ class ObservationModelRoom : OperationItem {
         return application != null && application!!.applicationMixId!! < 0
     }
 
-    fun getLngLat(): LatLng? {
+    val lngLat: LatLng? get() {
         // Coordinates are stored longitude first, so index 1 is the latitude.
         return pinCoordinates?.let { LatLng(it.coordinates!![1], it.coordinates!![0]) }
     }
@@ -138,7 +138,7 @@ class ObservationModelRoom : OperationItem {
             if (activity != null) {
                 // Matching ignores case; null or unlisted activities fall back to the generic
                 // phrase.
-                when (activity.toLowerCase(Locale.getDefault())) {
+                when (activity.lowercase(Locale.getDefault())) {
                     "harvest" -> return ActivityListObject.Harvest.action
                     "planting" -> return ActivityListObject.Planting.action
                     "tillage" -> return ActivityListObject.Tillage.action

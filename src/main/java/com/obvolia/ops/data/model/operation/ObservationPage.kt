@@ -20,7 +20,7 @@ class ObservationPage {
      */
     @SerializedName("deleted")
     @Expose
-    var deleted: List<String> = ArrayList()
+    var deleted: ArrayList<String> = ArrayList()
 
     @SerializedName("reference_id")
     @Expose

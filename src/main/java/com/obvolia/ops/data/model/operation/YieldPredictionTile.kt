@@ -31,7 +31,7 @@ class YieldPredictionTile() : FieldTileItem {
             return 0
         }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2
     }
 
@@ -50,7 +50,7 @@ class YieldPredictionTile() : FieldTileItem {
     /**
      * Tiles carry neither a timestamp nor a tile type; both report -1.
      */
-    override fun getSortTimestamp(): Long {
+    override val sortTimestamp: Long get() {
         return -1
     }
 

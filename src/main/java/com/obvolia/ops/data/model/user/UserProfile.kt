@@ -40,7 +40,7 @@ class UserProfile {
             // Throws if enterprisesMap is null. Each map key is written into its details as the
             // enterprise id.
             for ((key, value) in enterprisesMap!!) {
-                value.setEnterpriseId(key)
+                value.enterpriseId = key
                 enterprisesList.add(value)
             }
             return enterprisesList

@@ -52,7 +52,7 @@ class GlideImageInterceptor : Interceptor {
         // more; on failure the original 401 response is returned.
         if (shouldRefresh(response)) {
             val isRefreshSuccessful = mUserRepository.refreshLoginToken(Fbn.getSessionManager()
-                .getCurrentEnterpriseId())
+                .currentEnterpriseId)
             if (isRefreshSuccessful)
                 return chain.proceed(request)
             else

@@ -50,7 +50,7 @@ open class ProgressRequestBody(private val delegate: RequestBody) : RequestBody(
             super.write(source, byteCount)
             val progress = 0f
             // byteCount is the size of this chunk, not a running total.
-            EventBus.getDefault().post(UploadProgressEvent(progress, byteCount))
+            EventBus.getDefault().post(UploadProgressEvent(progress, byteCount.toFloat()))
         }
     }
 }

@@ -19,7 +19,7 @@ class CropPlanRepository @Inject constructor(private val mCropPlanDataFactory: C
 
     override fun getCropPlansAsync(enterpriseId: String): Observable<Boolean> = this.mCropPlanDataFactory.createOnlineData().getCropPlansAsync(enterpriseId)
 
-    override fun getCropPlansApplicationsAsync(): Observable<List<DuplicateApplicationModel>> = this.mCropPlanDataFactory.createLocalData().getCropPlansApplicationsAsync()
+    override fun getCropPlansApplicationsAsync(): Observable<MutableList<DuplicateApplicationModel>> = this.mCropPlanDataFactory.createLocalData().getCropPlansApplicationsAsync()
 
     /**
      * The blocking variants surface network failures and server errors as exceptions instead of

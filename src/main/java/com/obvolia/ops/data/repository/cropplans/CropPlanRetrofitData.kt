@@ -28,7 +28,7 @@ class CropPlanRetrofitData @Inject constructor(private val mRetrofitBuilder: Ret
     }
 
     @Throws(IOException::class)
-    fun getCropPlans(enterpriseId: String, year: Array<Int?>): Response<ArrayList<NetworkCropPlan>> {
+    fun getCropPlans(enterpriseId: String, year: Array<Int>): Response<ArrayList<NetworkCropPlan>> {
         val cropPlanCall = mRetrofitBuilder
                 .webHeadRetrofit
                 .create(ApplicationsApiInterface::class.java)

@@ -121,7 +121,7 @@ class TimelineCacheImpl : TimelineCache {
         enterpriseId: Int
     ) {
         for (key in eventsMap.keys) {
-            eventsMap[key]!!.enterpriseId = enterpriseId
+            eventsMap[key]!!.setEnterpriseId(enterpriseId)
         }
     }
 
@@ -153,7 +153,7 @@ class TimelineCacheImpl : TimelineCache {
             format = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
             date = eventApplication.startDate
         )
-        observationModelRoom.enterpriseId = eventApplication.enterpriseId.toString()
+        observationModelRoom.setEnterpriseId(eventApplication.enterpriseId.toString())
         observationModelRoom.fieldId = eventApplication.fieldId.toString()
 
         // It is marked Synchronized because it comes from the server response, not from a local
@@ -176,7 +176,7 @@ class TimelineCacheImpl : TimelineCache {
         val applicationEvents =
             mEventApplicationDao.getApplicationEventsByEnterprise(Fbn.getSessionManager().currentEnterpriseId?.toInt())
         if (applicationEvents.isNotEmpty()) for (eventApplicationRoom in applicationEvents) {
-            fieldIds.add(eventApplicationRoom.fieldId)
+            fieldIds.add(eventApplicationRoom.fieldId!!)
         }
 
         // Planting and harvest lookups are skipped when there is no current enterprise.
@@ -184,14 +184,14 @@ class TimelineCacheImpl : TimelineCache {
             Fbn.getSessionManager().currentEnterpriseId?.toInt()
                 ?.let { mEventPlantDao.getPlantingEventsByEnterprise(it) }
         if (plantingEvents != null && plantingEvents.isNotEmpty()) for (eventApplicationRoom in plantingEvents) {
-            fieldIds.add(eventApplicationRoom.fieldId)
+            fieldIds.add(eventApplicationRoom.fieldId!!)
         }
 
         val harvestEvents =
             Fbn.getSessionManager().currentEnterpriseId?.toInt()
                 ?.let { mEventHarvestDao.getHarvestEventsByEnterprise(enterpriseId = it) }
         if (harvestEvents != null && harvestEvents.isNotEmpty()) for (eventApplicationRoom in harvestEvents) {
-            fieldIds.add(eventApplicationRoom.fieldId)
+            fieldIds.add(eventApplicationRoom.fieldId!!)
         }
 
         return fieldIds.toTypedArray()

@@ -23,10 +23,10 @@ class TimelineDataFactory @Inject constructor(
 
     fun createOnlineRxStore(): TimelineOnlineRxData {
         return TimelineOnlineRxDataImpl(
-            mTimelineRetrofitData =mTimelineRetrofitData,
-            mTimelineCache = mTimelineCache,
+            timelineRetrofitData =mTimelineRetrofitData,
+            timelineCache = mTimelineCache,
             mLogRepository = mLogRepository,
-            mUserCache =  mUserCache,
+            userCache =  mUserCache,
             mUserRepository = mUserRepository
         )
     }

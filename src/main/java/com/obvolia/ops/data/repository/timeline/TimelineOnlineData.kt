@@ -10,6 +10,6 @@ interface TimelineOnlineData {
      * Get the timeline events
      */
     @Throws(IOException::class, GeneralError::class)
-    fun getTimeline(currentEnterpriseId: String): TimelineResponse
+    fun getTimeline(currentEnterpriseId: String?): TimelineResponse?
 
 }

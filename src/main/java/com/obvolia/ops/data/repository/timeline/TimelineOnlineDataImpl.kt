@@ -59,7 +59,7 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
                 if (application != null) {
                     // The reference id is stored before it is read back for the log file; without
                     // an application block, the previous id is logged.
-                    Fbn.getSessionManager().setTimelineReferenceId(currentEnterpriseId, application.referenceId)
+                    Fbn.getSessionManager().setTimelineReferenceId(currentEnterpriseId, application.referenceId.toLong())
                 }
                 val serverTime = timelineEvents!!.serverTime
                 // Server time is preferred over the device clock, which is used only when the
@@ -83,7 +83,7 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
 
     // Replaces the latest sync log entry with one carrying the ids received in this sync
     private fun updateTimelineLogFile(referenceId: String, timelineEvents: TimelineResponse) {
-        val mainSyncData = FileUtil.mainSyncData
+        val mainSyncData = FileUtil.getMainSyncData()
         if (mainSyncData != null) {
             // The last entry is taken off and re-added so it stays last; this needs at least one
             // entry.
@@ -92,7 +92,7 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
             mainSyncData.removeAt(mainSyncData.size - 1)
             timelineData!!.referenceId = referenceId
             timelineData.insertedOrModified = editedIds(timelineEvents)
-            timelineData.setDeleted(deletedIds(timelineEvents))
+            timelineData.deleted = deletedIds(timelineEvents)
             entry.timelineData = timelineData
             mainSyncData.add(entry)
             // The whole list is rewritten as JSON, not just the changed entry.

@@ -41,11 +41,11 @@ interface UserCache {
      */
     suspend fun getUserPublicIdCoroutine(): String?
 
-    fun getUserName(): String
+    val userName: String
 
-    fun getAccountType(): Int
+    val accountType: Int
 
-    fun getEnterpriseId(): String?
+    val enterpriseId: String?
 
     fun getEnterpriseName(enterpriseId: String): String?
 
@@ -59,7 +59,7 @@ interface UserCache {
 
     fun saveAdminUserProfile(value: String)
 
-    fun getGoogleIdToken(): String
+    val googleIdToken: String
 
     suspend fun getAllEnterprises(): List<EnterpriseDetails>?
 

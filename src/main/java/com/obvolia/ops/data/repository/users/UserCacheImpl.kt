@@ -53,7 +53,7 @@ constructor(
         return user?.publicId
     }
 
-    override fun getEnterpriseId(): String? {
+    override val enterpriseId: String? get() {
         return mSessionManager.currentEnterpriseId
     }
 
@@ -121,7 +121,7 @@ constructor(
         return mFbnAppDatabase?.userDao()?.getUserById(userId)
     }
 
-    override fun getAccountType(): Int {
+    override val accountType: Int get() {
         return mSessionManager.accountType
     }
 
@@ -129,12 +129,12 @@ constructor(
         mSessionManager.signOut()
     }
 
-    override fun getGoogleIdToken(): String {
+    override val googleIdToken: String get() {
         // Throws if no token is stored.
         return mSessionManager.googleIdToken!!
     }
 
-    override fun getUserName(): String {
+    override val userName: String get() {
         // Throws if no user name is stored.
         return mSessionManager.userName!!
     }

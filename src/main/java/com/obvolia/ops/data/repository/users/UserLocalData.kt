@@ -26,26 +26,26 @@ interface UserLocalData {
      */
     fun getUserByIdNonObs(userId: String?): User?
 
-    val csrfToken: String?
+    val csrfToken: String
 
     /**
      * Get local user id
      *
      * @return a string of the user's stored id
      */
-    fun getCurrentUserId(): String?
+    val currentUserId: String
 
     suspend fun getCurrentUserPublicIdCoroutine(): String?
 
-    fun getCurrentUserPublicId(): String?
+    val currentUserPublicId: String
 
-    fun getCurrentEnterpriseId(): String?
+    val currentEnterpriseId: String?
 
     suspend fun getUserEnterpriseList(): List<EnterpriseDetails>?
 
-    fun getUserEnterpriseAsync(enterpriseId: String?): Observable<EnterpriseDetails>
+    fun getUserEnterpriseAsync(enterpriseId: String): Observable<EnterpriseDetails>
 
-    fun getEnterpriseName(enterpriseId: String?): Observable<String>
+    fun getEnterpriseName(enterpriseId: String): Observable<String>
 
     /**
      * Synchronous lookup. It returns null when nothing matches.

@@ -30,14 +30,13 @@ class UserLocalDataImpl(
      */
     override val csrfToken: String
         get() {
-            val userProfile = mUserCache?.userProfile
+            val userProfile = mUserCache?.getUserProfile()
             return if (userProfile != null) {
                 userProfile.csrf!!
             } else ""
         }
 
-    override val userProfile: UserProfile?
-        get() = mUserCache?.userProfile
+    override fun getUserProfile(): UserProfile? = mUserCache?.getUserProfile()
 
 
     /**
@@ -45,7 +44,7 @@ class UserLocalDataImpl(
      * it.
      */
     override val currentUserId: String
-        get() = mUserCache!!.userId
+        get() = mUserCache!!.getUserId()
 
     override val currentEnterpriseId: String?
         get() = mUserCache?.enterpriseId
@@ -79,9 +78,9 @@ class UserLocalDataImpl(
 
 
     override val currentUserPublicId: String
-        get() = mUserCache!!.userPublicId
+        get() = mUserCache!!.getUserPublicId()
 
-    override suspend fun getCurrentUserPublicIdCoroutine(): String = mUserCache!!.getUserPublicIdCoroutine()
+    override suspend fun getCurrentUserPublicIdCoroutine(): String? = mUserCache!!.getUserPublicIdCoroutine()
 
 
     override fun getEnterpriseById(enterpriseId: String?): EnterpriseDetails? {

@@ -67,7 +67,7 @@ class UserOnlineDataNonRxImpl(private val mUserRetrofitData: UserRetrofitData,
     @Throws(RequestFailedException::class, IOException::class)
     override fun doLoginWithGoogle(token: String): String? {
         val googleTokenEntity = GoogleTokenEntity()
-        googleTokenEntity.setGoogleToken(token)
+        googleTokenEntity.googleToken = token
         googleTokenEntity.loginSource = "ops"
         val loginResponse = mUserRetrofitData.loginWithGoogle(googleTokenEntity)
         // Record the Google login result in Sentry

@@ -32,17 +32,17 @@ constructor(mUserDataFactory: UserDataFactory) : UserOnlineData, UserOnlineDataN
 
     // Blocking call, so it runs on the caller's thread. Unlike the other blocking logins, no
     // exceptions are declared for Java callers.
-    override fun doLoginDependingOnType(userName: String): String = mUserDataFactory.createOnlineStoreNonRx().doLoginDependingOnType(userName)
+    override fun doLoginDependingOnType(userName: String): String? = mUserDataFactory.createOnlineStoreNonRx().doLoginDependingOnType(userName)
 
     // @Throws exposes the checked exceptions to Java callers. Kotlin callers are not forced to
     // catch them.
     @Throws(RequestFailedException::class, IOException::class)
-    override fun doLoginRequest(username: String?, pass: String?): String = mUserDataFactory.createOnlineStoreNonRx().doLoginRequest(username, pass)
+    override fun doLoginRequest(username: String?, pass: String?): String? = mUserDataFactory.createOnlineStoreNonRx().doLoginRequest(username, pass)
 
     override fun doLoginRequestAsync(username: String?, pass: String?): Observable<String> = mUserDataFactory.createOnlineStore().doLoginRequestAsync(username, pass)
 
     @Throws(RequestFailedException::class, IOException::class)
-    override fun doLoginWithGoogle(token: String): String = mUserDataFactory.createOnlineStoreNonRx().doLoginWithGoogle(token)
+    override fun doLoginWithGoogle(token: String): String? = mUserDataFactory.createOnlineStoreNonRx().doLoginWithGoogle(token)
 
     override fun doLoginWithGoogleAsync(idToken: String): Observable<String> = mUserDataFactory.createOnlineStore().doLoginWithGoogleAsync(idToken)
 
@@ -52,41 +52,38 @@ constructor(mUserDataFactory: UserDataFactory) : UserOnlineData, UserOnlineDataN
     override fun getUserProfileAsync(): Observable<UserProfile> = mUserDataFactory.createOnlineStore().getUserProfileAsync()
 
     @Throws(GeneralError::class, IOException::class)
-    override fun loadNotLoggedUserProfile(): UserProfile = mUserDataFactory.createOnlineStoreNonRx().loadNotLoggedUserProfile()
+    override fun loadNotLoggedUserProfile(): UserProfile? = mUserDataFactory.createOnlineStoreNonRx().loadNotLoggedUserProfile()
 
     @Throws(GeneralError::class, IOException::class)
-    override fun loadUserProfile(): UserProfile = mUserDataFactory.createOnlineStoreNonRx().loadUserProfile()
+    override fun loadUserProfile(): UserProfile? = mUserDataFactory.createOnlineStoreNonRx().loadUserProfile()
 
     // enterpriseId may be null and is forwarded unchanged. The store decides what null means.
     override fun refreshLoginToken(enterpriseId: String?): Boolean = mUserDataFactory.createOnlineStoreNonRx().refreshLoginToken(enterpriseId)
 
     override fun extractAndSaveUserIdFromAuthHeader(header: String?) = mUserDataFactory.createLocalStore().extractAndSaveUserIdFromAuthHeader(header)
 
-    override fun getCsrfToken(): String = mUserDataFactory.createLocalStore().getCsrfToken()
+    override val csrfToken: String get() = mUserDataFactory.createLocalStore().csrfToken
 
-    override fun getCurrentEnterpriseId(): String = mUserDataFactory.createLocalStore().getCurrentEnterpriseId()
+    override val currentEnterpriseId: String? get() = mUserDataFactory.createLocalStore().currentEnterpriseId
 
-    override fun getCurrentUserId(): String = mUserDataFactory.createLocalStore().getCurrentUserId()
+    override val currentUserId: String get() = mUserDataFactory.createLocalStore().currentUserId
 
-    override fun getCurrentUserPublicId(): String = mUserDataFactory.createLocalStore().getCurrentUserPublicId()
+    override val currentUserPublicId: String get() = mUserDataFactory.createLocalStore().currentUserPublicId
 
     // Must be called from a coroutine or another suspend function.
-    override suspend fun getCurrentUserPublicIdCoroutine(): String = mUserDataFactory.createLocalStore().getCurrentUserPublicIdCoroutine()
+    override suspend fun getCurrentUserPublicIdCoroutine(): String? = mUserDataFactory.createLocalStore().getCurrentUserPublicIdCoroutine()
 
     override fun getEnterpriseById(enterpriseId: String?): EnterpriseDetails? = mUserDataFactory.createLocalStore().getEnterpriseById(enterpriseId)
 
-    override suspend fun getUserEnterpriseList(): List<EnterpriseDetails> = mUserDataFactory.createLocalStore().getUserEnterpriseList()
+    override suspend fun getUserEnterpriseList(): List<EnterpriseDetails>? = mUserDataFactory.createLocalStore().getUserEnterpriseList()
 
     override fun getEnterpriseName(enterpriseId: String): Observable<String> = mUserDataFactory.createLocalStore().getEnterpriseName(enterpriseId)
 
-    // Both the Observable and its absence are possible. Callers must null-check before
-    // subscribing.
-    override fun getUserById(userId: String?): Observable<User>? = mUserDataFactory.createLocalStore().getUserById(userId)
+    override fun getUserById(userId: String?): Observable<User> = mUserDataFactory.createLocalStore().getUserById(userId)
 
     override fun getUserByIdNonObs(userId: String?): User? = mUserDataFactory.createLocalStore().getUserByIdNonObs(userId)
 
-    // Two levels of null: the Observable itself may be null, and so may each emitted enterprise.
-    override fun getUserEnterpriseAsync(enterpriseId: String): Observable<EnterpriseDetails?>? = mUserDataFactory.createLocalStore().getUserEnterpriseAsync(enterpriseId)
+    override fun getUserEnterpriseAsync(enterpriseId: String): Observable<EnterpriseDetails> = mUserDataFactory.createLocalStore().getUserEnterpriseAsync(enterpriseId)
 
     override fun getUserProfile(): UserProfile? = mUserDataFactory.createLocalStore().getUserProfile()
 

@@ -52,20 +52,20 @@ class UserRetrofitData
         } else {
             null
         }
-        return mRetrofitStringBuilder.getWebHeadRetrofit().create(UserApiInterface::class.java)
+        return mRetrofitStringBuilder.webHeadRetrofit.create(UserApiInterface::class.java)
                 .getUserProfile(authToken, currentCompanyId)
                 .execute()
     }
 
     @Throws(IOException::class)
     fun getSignUpUserProfile(): Response<String> =
-            mRetrofitStringBuilder.getWebHeadRetrofit().create(UserApiInterface::class.java)
+            mRetrofitStringBuilder.webHeadRetrofit.create(UserApiInterface::class.java)
                     .getSignUpUserProfile()
                     .execute()
 
     @Throws(IOException::class)
     fun logoutUser(authToken: String?): Response<String> =
-            mRetrofitStringBuilder.getWebHeadRetrofit().create(UserApiInterface::class.java)
+            mRetrofitStringBuilder.webHeadRetrofit.create(UserApiInterface::class.java)
                     .logoutUser(authToken)
                     .execute()
 

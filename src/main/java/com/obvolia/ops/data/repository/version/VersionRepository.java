@@ -166,7 +166,7 @@ public class VersionRepository {
         try {
             // There is no connectivity pre-check here, so being offline surfaces as an IOException
             // and then a GeneralError.
-            Response<Response<String>> versionResponse = mRetrofitBuilder.getWebHeadRetrofit(baseUrl)
+            Response<Void> versionResponse = mRetrofitBuilder.getWebHeadRetrofit(baseUrl)
                     .create(CheckVersionApiInterface.class).validateUrl().execute();
             return versionResponse.isSuccessful();
         } catch (IOException e) {

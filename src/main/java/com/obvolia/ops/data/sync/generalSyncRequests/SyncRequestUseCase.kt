@@ -78,7 +78,7 @@ abstract class SyncRequestUseCase<T>(private val mUserRepository: UserRepository
                 if (!gotToken) {
                     // The status is marked finished so the sync does not stay in progress after
                     // the refresh fails.
-                    Fbn.getSessionManager().setSyncStatus(SyncAdapterStatus.FINISHED)
+                    Fbn.getSessionManager().syncStatus = SyncAdapterStatus.FINISHED
                     throw syncException
                 }
             }
@@ -92,7 +92,7 @@ abstract class SyncRequestUseCase<T>(private val mUserRepository: UserRepository
     }
 
     private fun handleDownloadErrors() {
-        Fbn.getSessionManager().setSyncStatus(SyncAdapterStatus.FINISHED_WITH_ERROR)
+        Fbn.getSessionManager().syncStatus = SyncAdapterStatus.FINISHED_WITH_ERROR
     }
 
     /**

@@ -462,7 +462,7 @@ class TakePhotoFragment : BaseFragment() {
         // only when the saved path is null.
         if (imageByteArray != null) {
             mSaveImageUseCase.execute(object : ActionObserver<String>() {
-                override fun onNext(imagePath: String?) {
+                override fun onNext(imagePath: String) {
                     super.onNext(imagePath)
                     gotoPreviewScreen(imagePath)
                 }

@@ -117,7 +117,7 @@ class CreateAppFirstStepFragment : BaseFragment(), OnResetStateListener {
         // registers twice.
         EventBus.getDefault().register(this)
         mApplicationMixHolder = activity as ApplicationMixHolder
-        mApplicationMix = mApplicationMixHolder!!.applicationMix
+        mApplicationMix = mApplicationMixHolder!!.applicationMix!!
         mEditMode = mApplicationMixHolder!!.isEditMode
         mIsIsolatedMode = mApplicationMixHolder!!.isIsolatedMode
         mMixState = mApplicationMixHolder!!.mixState
@@ -156,7 +156,7 @@ class CreateAppFirstStepFragment : BaseFragment(), OnResetStateListener {
                     if (mIsIsolatedMode) {
                         mApplicationMixHolder!!.saveDataAndReturn()
                     } else {
-                        val activity = activity as BaseActivity<*, *>?
+                        val activity = activity as BaseActivity?
                         if (activity != null) {
                             NavigationUtils.navigateToCreateAppSecondStepFragment(
                                 activity,
@@ -246,7 +246,7 @@ class CreateAppFirstStepFragment : BaseFragment(), OnResetStateListener {
             mSessionManager.currentEnterpriseId,
             mMixState
         )
-        val activity = activity as BaseActivity<*, *>?
+        val activity = activity as BaseActivity?
         if (activity != null && activity.supportActionBar != null) {
             // There is no up navigation in isolated mode.
             activity.supportActionBar!!.setDisplayHomeAsUpEnabled(!mIsIsolatedMode)
@@ -316,7 +316,7 @@ class CreateAppFirstStepFragment : BaseFragment(), OnResetStateListener {
      * Setting isChecked fires StateChangeListener, so the mix state, target rate and product list
      * are all reset again.
      */
-    override fun resetMixState(previousMixState: ApplicationUtils.MixState) {
+    override fun resetMixState(previousMixState: ApplicationUtils.MixState?) {
         val toCheck: RadioButton = when (previousMixState) {
             ApplicationUtils.MixState.LIQUID -> fragmentBinding.buttonLiquidState
             ApplicationUtils.MixState.DRY -> fragmentBinding.buttonDryState
@@ -486,15 +486,15 @@ class CreateAppFirstStepFragment : BaseFragment(), OnResetStateListener {
      */
     interface ApplicationMixHolder {
         fun saveDataAndReturn()
-        val applicationMix: ApplicationMix
-        val mixState: ApplicationUtils.MixState
+        val applicationMix: ApplicationMix?
+        val mixState: ApplicationUtils.MixState?
         val currentField: Maybe<FieldRoom>
         var area: Double?
         val isEditMode: Boolean
         val isIsolatedMode: Boolean
         val isCanadianUser: Boolean
         val isAustralianUser: Boolean
-        val notesDescription: String
+        val notesDescription: String?
         val isTotalRateEdited: Boolean
         fun setTotalRateEdited(totalRateEdited: Boolean)
         fun setIsTotalRateEdited(isTotalRateEdited: Boolean)

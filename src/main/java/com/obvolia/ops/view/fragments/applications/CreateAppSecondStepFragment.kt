@@ -250,7 +250,7 @@ class CreateAppSecondStepFragment : BaseFragment() {
         setUpQuantityEdit()
 
         val fieldCoverageAreas =
-            ApplicationUtils.getAreaDecreased(mCurrentField!!.sizeValue + mCurrentField!!.sizeValue / 2)
+            ApplicationUtils.getAreaDecreased(mCurrentField!!.sizeValue + mCurrentField!!.sizeValue / 2).requireNoNulls()
         mFieldCoverageAdapter = SimpleSpinnerAdapter(activity, fieldCoverageAreas, R.dimen.field_coverage_spinner_width)
         fragmentAppSecondStepBinding.fieldCoverageSpinner.adapter = mFieldCoverageAdapter
         fragmentAppSecondStepBinding.fieldCoverageSpinner.setOnTouchListener(mCloseKeyboardTouchListener)
@@ -268,8 +268,8 @@ class CreateAppSecondStepFragment : BaseFragment() {
 
         // Only one area unit is offered: hectare for Australian users, acre for everyone else.
         val areaUnits: Array<String> = arrayOf(
-            if (mSessionManager.isUserAustralian) ApplicationUtils.ToUnit.HECTARE.getToUnit()
-            else ApplicationUtils.ToUnit.ACRE.getToUnit()
+            if (mSessionManager.isUserAustralian) ApplicationUtils.ToUnit.HECTARE.toUnit
+            else ApplicationUtils.ToUnit.ACRE.toUnit
         )
         mAreaAdapter = SimpleSpinnerAdapter(activity, areaUnits, R.dimen.area_spinner_width)
         fragmentAppSecondStepBinding.areaUnitSpinner.adapter = mAreaAdapter

@@ -246,7 +246,7 @@ class CreateApplicationTypeFragment: BaseFragment(), BackPressedListener,
             val itemPosition = fragmentApplicationTypeBinding.recycler.getChildLayoutPosition(v)
             val item = mAdapter!!.getItem(itemPosition)
             val activity = activity as CreateNoteView?
-            mPresenter.loadField(activity?.getFieldId()!!, item)
+            mPresenter.loadField(activity?.fieldId!!, item)
         }
     }
 }

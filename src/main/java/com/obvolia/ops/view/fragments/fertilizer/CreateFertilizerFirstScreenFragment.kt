@@ -133,7 +133,7 @@ class CreateFertilizerFirstScreenFragment : BaseFragment() {
         // initChemicalState always checks one button, so a checked id exists. The button label
         // must match a MixState for getMixState to map it.
         val button: RadioButton = activity.findViewById(mFertilizerScreenBinding.chemicalState.radioGroupMixState.getCheckedRadioButtonId())
-        val selectedState: String = MixState.getMixState(button.text.toString()).getState()
+        val selectedState: String = MixState.getMixState(button.text.toString()).state
         productEntity.setPhysicalState(selectedState)
         productEntity.setManure(mFertilizerScreenBinding.manure.isChecked)
         productEntity.setName(mFertilizerScreenBinding.chemicalName.text.toString())
@@ -172,14 +172,14 @@ class CreateFertilizerFirstScreenFragment : BaseFragment() {
                 // In edit mode the mix state comes from the loaded product, not from the
                 // arguments.
                 mMixState =
-                    (if (mProductEntity!!.isLiquid()) MixState.LIQUID else MixState.DRY).getState()
+                    (if (mProductEntity!!.isLiquid()) MixState.LIQUID else MixState.DRY).state
             }
 
             override fun onComplete() {
                 super.onComplete()
                 initView()
             }
-        }, mSessionManager.getCurrentEnterpriseId(), requireArguments().getInt("EXTRA_FERTILIZER_ID"))
+        }, mSessionManager.currentEnterpriseId, requireArguments().getInt("EXTRA_FERTILIZER_ID"))
     }
 
     private fun handleCreateMode() {
@@ -207,7 +207,7 @@ class CreateFertilizerFirstScreenFragment : BaseFragment() {
             mFertilizerScreenBinding.chemicalState.radioGroupMixState.check(R.id.button_dry_state)
         }
         // A dry mix always forces the dry state
-        if (mMixState.equals(MixState.DRY.getState(), ignoreCase = true)) {
+        if (mMixState.equals(MixState.DRY.state, ignoreCase = true)) {
             mFertilizerScreenBinding.chemicalState.radioGroupMixState.check(R.id.button_dry_state)
         }
     }
@@ -227,9 +227,9 @@ class CreateFertilizerFirstScreenFragment : BaseFragment() {
             // When the mix is dry, a liquid choice is reverted and explained. The revert fires
             // this listener again with the dry button, which clears density.
             if (mMixState.equals(
-                    MixState.DRY.getState(),
+                    MixState.DRY.state,
                     ignoreCase = true
-                ) && checkedState.equals(MixState.LIQUID.getState(), ignoreCase = true)
+                ) && checkedState.equals(MixState.LIQUID.state, ignoreCase = true)
             ) {
                 mFertilizerScreenBinding.chemicalState.radioGroupMixState.check(R.id.button_dry_state)
                 DialogBuilder(activity).setTitle(R.string.wrong_mix)
@@ -244,7 +244,7 @@ class CreateFertilizerFirstScreenFragment : BaseFragment() {
          */
         private fun resetDensityIfNeeded(productSelectedState: String) {
             if (productSelectedState.equals(
-                    MixState.DRY.getState(),
+                    MixState.DRY.state,
                     ignoreCase = true
                 )
             ) (activity as CreateFertilizerActivity?)!!.getCustomProduct()

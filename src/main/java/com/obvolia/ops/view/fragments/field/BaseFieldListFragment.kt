@@ -138,7 +138,7 @@ abstract class BaseFieldListFragment : BaseFragment() {
             // Reloads from the local database using the adapter's current search text, so a
             // finished sync does not drop the user's filter.
             mCompositeDisposable.add(
-                mFieldDao.getFieldsBySearchString(mAdapter!!.searchedString, Fbn.getSessionManager().getCurrentEnterpriseId())
+                mFieldDao.getFieldsBySearchString(mAdapter!!.getSearchedString(), Fbn.getSessionManager().currentEnterpriseId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -158,14 +158,14 @@ abstract class BaseFieldListFragment : BaseFragment() {
             // The redirect key is removed before routing, so a later run through
             // onArgumentsChanged does not redirect to the same pages again.
             arguments.remove("EXTRA_REDIRECT_TO_PAGE")
-            mPageTypeRouter!!.accept(this, redirectTo, arguments, mSessionManager!!.getCurrentEnterpriseId())
+            mPageTypeRouter!!.accept(this, redirectTo, arguments, mSessionManager!!.currentEnterpriseId)
         }
     }
 
     private fun doFieldRefresh(arguments: Bundle) {
         if (arguments.getBoolean("EXTRA_REFRESH_FIELDS", false)) {
             // Sync field data with server
-            mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.getCurrentEnterpriseId())
+            mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.currentEnterpriseId)
         }
     }
 
@@ -182,7 +182,7 @@ abstract class BaseFieldListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         mFieldsFragmentBinding.swipeContainers.setOnRefreshListener {
-            mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.getCurrentEnterpriseId())
+            mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.currentEnterpriseId)
         }
         initUi()
     }
@@ -210,7 +210,7 @@ abstract class BaseFieldListFragment : BaseFragment() {
 
     private fun initUi() {
         mAdapter = FieldsAdapter(mutableListOf(), this, {
-            mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.getCurrentEnterpriseId())
+            mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.currentEnterpriseId)
         })
         // Mode and selected field are set before the adapter is attached to the recycler.
         mAdapter!!.setListViewMode(mListViewMode)
@@ -307,7 +307,7 @@ abstract class BaseFieldListFragment : BaseFragment() {
     }
 
     fun refreshFields() {
-        mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.getCurrentEnterpriseId())
+        mGetSyncedFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.currentEnterpriseId)
     }
 
     fun getFieldId(): String? {
@@ -324,7 +324,7 @@ abstract class BaseFieldListFragment : BaseFragment() {
         // Pairs with the unregister in onStop, so events arrive only while the fragment is
         // started.
         EventBus.getDefault().register(this)
-        mGetLocalFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.getCurrentEnterpriseId())
+        mGetLocalFieldsUseCase!!.execute(FieldObservable(), mSessionManager!!.currentEnterpriseId)
     }
 
     override fun onResume() {

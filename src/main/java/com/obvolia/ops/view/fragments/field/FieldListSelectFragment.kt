@@ -49,7 +49,7 @@ class FieldListSelectFragment : BaseFieldListFragment(), BackPressedListener {
         if (!requireActivity().isFinishing) {
             // With no fieldId the activity closes; with one, the previous back stack entry is
             // restored.
-            if (fieldId == null) {
+            if (getFieldId() == null) {
                 requireActivity().finish()
             } else {
                 requireActivity().supportFragmentManager.popBackStack()

@@ -181,7 +181,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
         )
     }
 
-    override fun navigateToDropPinActivity(fieldId: String, latLng: LatLng, mapLayerId: String) {
+    override fun navigateToDropPinActivity(fieldId: String, latLng: LatLng?, mapLayerId: String?) {
         NavigationUtils.navigateToDropPinActivity(
             activity,
             fieldId,
@@ -536,7 +536,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
             View.GONE
     }
 
-    override fun onMapLayerLoaded(mapLayer: MapLayer, mapLayerBitmap: Bitmap, mapYear: String) {
+    override fun onMapLayerLoaded(mapLayer: MapLayer, mapLayerBitmap: Bitmap?, mapYear: String?) {
         //reset previous layer, if any
         var mapYear = mapYear
         if (mMapBuilder != null) {
@@ -587,7 +587,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
         }
     }
 
-    private fun handleMapName(mapLayer: MapLayer, mapYear: String) {
+    private fun handleMapName(mapLayer: MapLayer, mapYear: String?) {
         var mapDate = ""
         var mapName: String
         val selectedType = mapLayer.type!!.substring(0, 1)
@@ -836,7 +836,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
 
     private fun calculateBottom(
         yCoordinate: Float,
-        stroke: Float,
+        stroke: Int,
         calculateStrokeWidth: Float,
         componentHeight: Int
     ): Float {

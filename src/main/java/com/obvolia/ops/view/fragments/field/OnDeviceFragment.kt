@@ -181,6 +181,7 @@ class OnDeviceFragment : BaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -45,8 +45,8 @@ class HighlightsExitFragment : BaseFragment() {
         lifecycle.addObserver(mViewModel)
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        mViewModel.getState().observe(viewLifecycleOwner) { state: HighlightsState? ->
-            val isNextBtnEnabled = state?.isNextBtnEnabled
+        mViewModel.state.observe(viewLifecycleOwner) { state: HighlightsState? ->
+            val isNextBtnEnabled = state?.isNextBtnEnabled()
             fragmentBinding.navBar.previousBtn.also {
                 it.alpha = 1f
                 it.isEnabled = true

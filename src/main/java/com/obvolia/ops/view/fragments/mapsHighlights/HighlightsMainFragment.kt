@@ -100,11 +100,11 @@ class HighlightsMainFragment : BaseFragment() {
         SatMapComponent(
             inflater,
             fragmentBinding.topMap,
-            customizeDefaultMapBars = -1,
-            progressBar = view.findViewById(R.id.progressBarTop),
-            mapType = MapState.Type.TOP,
+            layoutResId = -1,
+            mProgressBar = view.findViewById(R.id.progressBarTop),
+            mType = MapState.Type.TOP,
             lifecycle = lifecycle,
-            mViewModelState = mViewModel.state,
+            mMapState = mViewModel.state,
             mLoadMapLayerImageUseCase
         ).also {
             it.setParentActivity(requireActivity())
@@ -114,11 +114,11 @@ class HighlightsMainFragment : BaseFragment() {
         SatMapComponent(
             inflater,
             fragmentBinding.bottomMap,
-            customizeDefaultMapBars = -1,
-            progressBar = view.findViewById(R.id.progressBarBottom),
-            mapType = MapState.Type.BOTTOM,
+            layoutResId = -1,
+            mProgressBar = view.findViewById(R.id.progressBarBottom),
+            mType = MapState.Type.BOTTOM,
             lifecycle = lifecycle,
-            mViewModelState = mViewModel.state,
+            mMapState = mViewModel.state,
             mLoadMapLayerImageUseCase
         ).also {
             it.setParentActivity(requireActivity())

@@ -190,7 +190,7 @@ class CreateNoteFirstStepFragment : BaseFragment(), CreateNoteFirstStepView, Bac
                 override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                     val text = charSequence.toString()
                     val activity = activity as CreateNoteView?
-                    activity!!.setNoteInfo(text)
+                    activity!!.noteInfo = text
                     mPresenter.setNoteInfo(text)
                 }
 
@@ -265,9 +265,9 @@ class CreateNoteFirstStepFragment : BaseFragment(), CreateNoteFirstStepView, Bac
                     fragmentBinding.operationTag.visibility = View.VISIBLE
                     fragmentBinding.operationTag.text = text
                     activity1!!.setOriginalApplicationMix(null)
-                    activity1.setApplicationMix(null)
-                    activity1.setNoteAppMix(null)
-                    activity1.setMixState(null)
+                    activity1.applicationMix = null
+                    activity1.noteAppMix = null
+                    activity1.mixState = null
                 } else {
                     fragmentBinding.operationTag.visibility = View.GONE
                     val activity = activity as BaseActivity?

@@ -106,7 +106,7 @@ class SingleWebViewFragment : WebPageFragment(), ChangeEnvironmentDialogFragment
         // A null staging value is still validated, with a null URL.
         val url = if (staging != null) getString(R.string.url_format, staging) else null
         mValidateUrlUseCase.execute(object : ActionObserver<Boolean>() {
-            override fun onNext(isResponseSuccessful: Boolean?) {
+            override fun onNext(isResponseSuccessful: Boolean) {
                 super.onNext(isResponseSuccessful)
                 // The new URL is stored and applied only on a successful validation; a false or
                 // null result leaves the old one in place.
@@ -115,7 +115,7 @@ class SingleWebViewFragment : WebPageFragment(), ChangeEnvironmentDialogFragment
                         "WEB_HEAD_URL",
                         url
                     )
-                    mSessionManager.envChanged = true
+                    mSessionManager.setEnvChanged(true)
                     Fbn.setWebHeadUrl(url)
                 }
                 // Logout runs after every validation result, successful or not, so the user always

@@ -118,7 +118,7 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         _binding = ActivityWebPageBinding.inflate(inflater, container, false)
         fragmentBinding.loadingProgress.startMotion()
 
@@ -316,7 +316,7 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
                         "ENCRYPTED_WEB_HEAD_PREFERENCES"
                     )
                         .saveString("WEB_HEAD_URL", url)
-                    mSessionManager.isEnvChanged = true
+                    mSessionManager.setEnvChanged(true)
                     Fbn.setWebHeadUrl(url)
                 }
                 // The session is reset even when the check returns false. A logged-out user is
@@ -422,7 +422,7 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
                     mPresenter.FBNNativeAppImpl().sendNotificationStatusToJS() }
                 .show()
             // The flag is cleared as soon as the dialog is shown, whatever the user picks.
-            Fbn.getSessionManager().pushPermissionStatus = false
+            Fbn.getSessionManager().setPushPermissionStatus(false)
         }
     }
 
@@ -451,7 +451,7 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
                 }
                 .setNegativeButton(android.R.string.no, null)
                 .show()
-            Fbn.getSessionManager().pushPermissionStatus = false
+            Fbn.getSessionManager().setPushPermissionStatus(false)
         }
     }
 
@@ -504,7 +504,9 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
         return mPresenter.onBackPressed()
     }
 
-    fun setPageType(pageType: PageType.MainAppSection?) {
+    var pageType: PageType.MainAppSection?
+        get() = mPageType
+        set(pageType) {
         // A null page type fails here immediately instead of at view creation.
         mPageType = pageType!!
     }

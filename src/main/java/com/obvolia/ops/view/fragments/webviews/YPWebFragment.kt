@@ -27,7 +27,7 @@ class YPWebFragment : WebPageFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageType(PageType.MainAppSection.YPDetail)
+        pageType = PageType.MainAppSection.YPDetail
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -80,7 +80,7 @@ class YPWebFragment : WebPageFragment() {
                 activity.cropName
             else
                 activity.cropName.substring(0, 1) + activity.cropName.substring(1).toLowerCase(Locale.getDefault())
-            activity.subtitleText = cropName + " " + getString(R.string.yp_tile_details_subtitle)
+            activity.setSubtitleText(cropName + " " + getString(R.string.yp_tile_details_subtitle))
             // The back button stays hidden until updateUiState reports that the page can go back.
             activity.handleBackButtonVisibility(false)
         }

@@ -56,7 +56,7 @@ constructor() {
 
                 // Items of other types are ignored, and a later EnterpriseDetails replaces an
                 // earlier one.
-                override fun onNext(item: Any?) {
+                override fun onNext(item: Any) {
                     if (item is EnterpriseDetails) {
                         this.mEnterprisePermissions = item
                     }

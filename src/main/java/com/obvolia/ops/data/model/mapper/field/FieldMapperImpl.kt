@@ -39,7 +39,7 @@ constructor(private val mFarmMapper: FarmMapper) : FieldMapper {
             fieldRoom.sizeUnit = networkField.sizeUnit
             fieldRoom.updatedAt = networkField.updatedAt
             // Hard-coding the permission as true
-            fieldRoom.writePermission = true
+            fieldRoom.setWritePermission(true)
             val boundary = networkField.boundary
             // A JSON null boundary leaves boundaryGeoPoints unset. Any other boundary is stored as
             // its serialized JSON text.

@@ -30,7 +30,7 @@ constructor(private val mNoteAppMixMapper: NoteAppMixMapper, private val mDevice
             table.id = networkNote.id!!
             table.userId = networkNote.userId
             // enterpriseId is stored as text. If it is nullable, a null becomes the string "null".
-            table.enterpriseId = networkNote.enterpriseId.toString()
+            table.setEnterpriseId(networkNote.enterpriseId.toString())
             table.farmId = networkNote.farmId
             table.fieldId = networkNote.fieldId
             table.description = networkNote.description
@@ -48,7 +48,7 @@ constructor(private val mNoteAppMixMapper: NoteAppMixMapper, private val mDevice
             val photosList = networkNote.photos
             // A null photo list leaves table.photos at its default instead of overwriting it.
             if (photosList != null) {
-                table.photos = photosList
+                table.photos = photosList.toMutableList()
             }
             table.application = mNoteAppMixMapper.mapNetworkObjectToTable(networkNote.application)
             table.syncStatus = networkNote.syncStatus
@@ -62,7 +62,7 @@ constructor(private val mNoteAppMixMapper: NoteAppMixMapper, private val mDevice
         val network = NetworkObservationModel()
         network.id = tableNote.id
         network.userId = tableNote.userId
-        network.enterpriseId = tableNote.enterpriseId.toString()
+        network.setEnterpriseId(tableNote.enterpriseId.toString())
         network.farmId = tableNote.farmId
         network.fieldId = tableNote.fieldId
         network.description = tableNote.description

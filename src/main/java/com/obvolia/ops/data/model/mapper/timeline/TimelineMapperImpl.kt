@@ -86,7 +86,7 @@ class TimelineMapperImpl @Inject constructor() : TimelineMapper {
 
     if (networkEventApplication != null) {
       dbEventApplication = EventApplicationRoom()
-      dbEventApplication.enterpriseId = networkEventApplication.enterpriseId
+      dbEventApplication.setEnterpriseId(networkEventApplication.enterpriseId)
       dbEventApplication.fieldId = networkEventApplication.fieldId
       dbEventApplication.startDate = networkEventApplication.startDate
       dbEventApplication.endDate = networkEventApplication.endDate
@@ -110,7 +110,7 @@ class TimelineMapperImpl @Inject constructor() : TimelineMapper {
 
     if (networkEventPlant != null) {
       dbEventPlant = EventPlantRoom()
-      dbEventPlant.enterpriseId = networkEventPlant.enterpriseId
+      dbEventPlant.setEnterpriseId(networkEventPlant.enterpriseId)
       dbEventPlant.fieldId = networkEventPlant.fieldId
       dbEventPlant.startDate = networkEventPlant.startDate
       dbEventPlant.endDate = networkEventPlant.endDate
@@ -136,7 +136,7 @@ class TimelineMapperImpl @Inject constructor() : TimelineMapper {
 
     if (networkEventHarvest != null) {
       dbEventHarvest = EventHarvestRoom()
-      dbEventHarvest.enterpriseId = networkEventHarvest.enterpriseId
+      dbEventHarvest.setEnterpriseId(networkEventHarvest.enterpriseId)
       dbEventHarvest.fieldId = networkEventHarvest.fieldId
       dbEventHarvest.startDate = networkEventHarvest.startDate
       dbEventHarvest.endDate = networkEventHarvest.endDate

@@ -167,10 +167,10 @@ class EnterpriseDetailsMapperImpl : EnterpriseDetailsMapper {
 
 
     dbSelectiveFeatures.isSocial = networkSelectiveFeatures.isSocial
-    dbSelectiveFeatures.cropInsurance = networkSelectiveFeatures.isCropInsurance
-    dbSelectiveFeatures.agreementsUsa = networkSelectiveFeatures.isAgreementsUsa
-    dbSelectiveFeatures.agreementsCan = networkSelectiveFeatures.isAgreementsCan
-    dbSelectiveFeatures.agreementsAus = networkSelectiveFeatures.isAgreementsAus
+    dbSelectiveFeatures.setCropInsurance(networkSelectiveFeatures.isCropInsurance)
+    dbSelectiveFeatures.setAgreementsUsa(networkSelectiveFeatures.isAgreementsUsa)
+    dbSelectiveFeatures.setAgreementsCan(networkSelectiveFeatures.isAgreementsCan)
+    dbSelectiveFeatures.setAgreementsAus(networkSelectiveFeatures.isAgreementsAus)
     dbSelectiveFeatures.setIsMobileNav2(networkSelectiveFeatures.isMobileNav2)
     // Must follow setIsMobileNav2, since the session value is read back through hasIsMobileNav2.
     saveHasMobileNavV2SelectiveFeature(dbSelectiveFeatures)

@@ -28,11 +28,11 @@ class UserMapperImpl @Inject constructor() : UserMapper {
         return networkUser?.run {
             val user = User()
             user.adminProfile = mapNetworkAdminProfileToAdminProfile(adminProfile)
-            user.firstName = firstName
-            user.lastName = lastName
+            user.setFirstName(firstName)
+            user.setLastName(lastName)
             user.id = id ?: ""
             user.publicId = publicId
-            user.username = username
+            user.setUsername(username)
             user.partnerIntents = partnerIntents
             user.scenario = scenario
 

@@ -1,0 +1,49 @@
+package com.obvolia.ops.presenter.interactor;
+
+import com.obvolia.ops.data.repository.fields.FieldRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a GetClosestFieldUseCase from the FieldRepository found in the requesting scope.
+ */
+public final class GetClosestFieldUseCase__Factory implements Factory<GetClosestFieldUseCase> {
+  @Override
+  public GetClosestFieldUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    final FieldRepository fieldRepository = targetScope.getInstance(FieldRepository.class) ;
+    GetClosestFieldUseCase getClosestFieldUseCase = new GetClosestFieldUseCase(fieldRepository);
+    return getClosestFieldUseCase;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,88 @@
+package com.obvolia.ops;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvolia.ops.data.database.room.FbnAppDatabase;
+import com.obvolia.ops.data.preferences.PreferencesStore;
+import com.obvolia.ops.server.StandInServer;
+
+import org.robolectric.shadows.ShadowView;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's host here: once Robolectric has started the app (Fbn), points it at a fresh stand-in
+ * server through its own WEB_HEAD_URL setting, as "change environment" does; and tells what a
+ * screen shows.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static String start() throws IOException {
+        // Loading animations repeat for ever; run as on a device, they only move when drawn.
+        ShadowView.setUseRealViewAnimations(true);
+        StandInServer.start(0);
+        String url = StandInServer.url();
+        new PreferencesStore(Fbn.getInstance(), "ENCRYPTED_WEB_HEAD_PREFERENCES").saveString("WEB_HEAD_URL", url);
+        Fbn.setWebHeadUrl(url);
+        forgetDatabase();
+        return url;
+    }
+
+    public static void stop() {
+        StandInServer.stop();
+        forgetDatabase();
+    }
+
+    /** The database singleton outlives one test's app under Robolectric; each test opens its own. */
+    private static void forgetDatabase() {
+        try {
+            Field instance = FbnAppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity, its title, its fragments, the texts on screen and the pages its web views load. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getSimpleName())
+                .append("\ntitle: ").append(activity.getTitle());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                out.append("\nfragment: ").append(fragment.getClass().getSimpleName());
+            }
+        }
+        describe(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof WebView) {
+            out.append("\nweb page: ").append(shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("\ntext: ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
