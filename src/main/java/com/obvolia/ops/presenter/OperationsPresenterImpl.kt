@@ -212,6 +212,8 @@ class OperationsPresenterImpl @Inject constructor(
 
     // Reloads from the server when local data is empty during the first sync or after a database reset.
     inner class LoadObservationObserver() : ObservationObserver() {
+        private var mReloading = false
+
         override fun onNext(returnedResultOperation: ReturnedResultOperation?) {
             super.onNext(returnedResultOperation)
 
@@ -227,6 +229,7 @@ class OperationsPresenterImpl @Inject constructor(
                         // The progress bar stays visible while the server reload runs;
                         // ReloadObserver or the reload's error path takes over from here.
                         reloadData()
+                        mReloading = true
                         operationsView!!.showHideProgressBar(true)
                     } else {
                         operationsView!!.showHideProgressBar(false)
@@ -247,6 +250,12 @@ class OperationsPresenterImpl @Inject constructor(
                 } else if (Utils.isNetworkAvailable() && SyncWorkManagerRx.isFirstSyncFailed()) {
                     operationsView!!.showRefreshView()
                 }
+            }
+        }
+
+        override fun onComplete() {
+            if (!mReloading) {
+                super.onComplete()
             }
         }
     }

@@ -120,7 +120,7 @@ class LoginActivity : AccountAuthenticatorActivity() {
         val isPendingIntentActive = validatePendingIntent(intent)
         if (!isPendingIntentActive) {
             val systemService = getSystemService(ALARM_SERVICE)
-            setAlarmService(systemService as AlarmManager)
+            setAlarmService(systemService as AlarmManager, intent)
         }
     }
 
@@ -309,7 +309,7 @@ class LoginActivity : AccountAuthenticatorActivity() {
         return alarmPendingIntent != null
     }
 
-    private fun setAlarmService(alarm: AlarmManager) {
+    private fun setAlarmService(alarm: AlarmManager, intent: Intent) {
         // RTC_WAKEUP fires the first run immediately, then repeats every VERSION_CHECK_TIMEOUT
         // milliseconds, waking the device if needed.
         alarm.setRepeating(

@@ -82,11 +82,11 @@ class ProductsSuggestionsAdapter(
     }
 
     private inner class FilterProducts : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // suggestions is reused for every pass and handed to publishResults as results.values.
             suggestions.clear()
             // Empty input lists every product.
-            if (!TextUtils.isEmpty(constraint.toString())) {
+            if (!TextUtils.isEmpty(constraint)) {
                 for (productSuggestion in itemsAll) {
                     // Case-insensitive substring match using the default locale. For example,
                     // "gly" matches "Glyphosate".
@@ -108,7 +108,7 @@ class ProductsSuggestionsAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             val resultSuggestion = results.values as ArrayList<ProductSuggestionEntity>
             // performFiltering always returns at least one entry, so this check never skips the
             // update.

@@ -191,6 +191,14 @@ public class MapBuilder implements LocationPermission, GooglePlayServicesUpdated
     }
 
     public MapBuilder addPinsList(final List<LatLng> pinsList, final List<String> noteIds, final OnNoteIdSelectedListener onNoteIdSelectedListener) {
+        mPinsList = pinsList;
+        clearOldMapMarkers();
+        mAddPinsRunnable = new PinMarkersRunnable(this, noteIds, onNoteIdSelectedListener);
+
+        if (mGoogleMap != null) {
+            mAddPinsRunnable.run();
+            mAddPinsRunnable = null;
+        }
 
         return this;
     }

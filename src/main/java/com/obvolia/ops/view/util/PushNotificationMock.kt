@@ -25,6 +25,8 @@ import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
 
+import toothpick.Toothpick
+
 class PushNotificationMock {
 
     @Inject
@@ -33,6 +35,15 @@ class PushNotificationMock {
     private val TAG = "PushNotificationMock"
 
     fun triggerNotification(payload: String) {
+        Toothpick.inject(this, Toothpick.openScope(Fbn.getInstance()))
+        // The payload is a push message's data as JSON; values that are objects (e.g. "fbn") are
+        // passed on as their JSON text, as a push message carries them.
+        val json = JSONObject(payload)
+        val data = HashMap<String, String>()
+        for (key in json.keys()) {
+            data[key] = json.get(key).toString()
+        }
+        present(data)
     }
 
     private fun present(data: Map<String, String>) {

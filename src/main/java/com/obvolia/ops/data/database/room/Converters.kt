@@ -115,9 +115,9 @@ internal object Converters : Serializable {
 
     @TypeConverter
     @JvmStatic
-    fun doubleListToString(doubleList: List<Double>): String {
+    fun doubleListToString(doubleList: List<Double>?): String? {
         val gson = Gson()
-        return gson.toJson(doubleList)
+        return if (doubleList == null) null else gson.toJson(doubleList)
     }
 
     @TypeConverter

@@ -15,8 +15,10 @@ public class NetworkMapLayer {
     @Expose
     @SerializedName("avg")
     private Double avg;
+    @Expose
     @SerializedName("bound_lower")
     private List<Double> boundLower;
+    @Expose
     @SerializedName("bound_upper")
     private List<Double> boundUpper;
     @Expose
@@ -37,6 +39,7 @@ public class NetworkMapLayer {
     @Expose
     @SerializedName("type")
     private List<String> type;
+    @Expose
     @SerializedName("years")
     private List<Integer> years;
     @Expose

@@ -74,6 +74,10 @@ class TimelineCacheImpl : TimelineCache {
         //Set Enterprise Id
         val currentEnterpriseId = Fbn.getSessionManager().currentEnterpriseId?.toInt()
         if (currentEnterpriseId != null) setEnterpriseIdToEvents(
+            insertedOrModifiedApplicationsTable,
+            currentEnterpriseId
+        )
+        if (currentEnterpriseId != null) setEnterpriseIdToEvents(
             insertedOrModifiedPlantingTable,
             currentEnterpriseId
         )

@@ -1,0 +1,115 @@
+package com.obvolia.ops.data.sync;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.obvolia.ops.AppHost;
+import com.obvolia.ops.Fbn;
+import com.obvolia.ops.R;
+import com.obvolia.ops.data.error.VersionCheckException;
+import com.obvolia.ops.data.repository.version.VersionRepository;
+import com.obvolia.ops.server.StandInServer;
+import com.obvolia.ops.view.activities.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3: the app's version against version.json, from LoginActivity's start and its daily alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckVersionServiceTest {
+
+    @Before
+    public void pointAtServer() throws Exception {
+        AppHost.start();
+        // The app's start-up initializer does not run under Robolectric.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
+        }
+    }
+
+    @After
+    public void stopServer() {
+        AppHost.stop();
+    }
+
+    private static void serveMinimum(String version) {
+        StandInServer.data().getAsJsonObject("version").getAsJsonObject("notes").addProperty("Android", version);
+    }
+
+    private static LoginActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void theDailyAlarmRerunsTheVersionCheck() {
+        LoginActivity activity = launch();
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        Intent rerun = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals("com.obvolia.ops.CheckVersionService", rerun.getAction());
+    }
+
+    @Test
+    public void anEqualOrOlderMinimumPassesANewerOneAsksForTheUpdate() throws Exception {
+        VersionRepository versions = new VersionRepository(Fbn.getSessionManager());
+        Intent check = new Intent("com.obvolia.ops.CheckVersionService");
+        versions.checkVersion(check, System.currentTimeMillis());
+        serveMinimum("6.40");
+        versions.checkVersion(check, System.currentTimeMillis());
+        serveMinimum("6.53");
+        try {
+            versions.checkVersion(check, System.currentTimeMillis());
+            fail();
+        } catch (VersionCheckException e) {
+            assertEquals("DISPLAY_CHECK_VERSION_ERROR_MESSAGE", e.getAction());
+        }
+    }
+
+    @Test
+    public void aNewerMinimumSignsOutTheSignedInUser() throws Exception {
+        Fbn.getSessionManager().saveBearerToken("Bearer stale");
+        serveMinimum("7.0");
+        try {
+            new VersionRepository(Fbn.getSessionManager())
+                    .checkVersion(new Intent("com.obvolia.ops.CheckVersionService"), System.currentTimeMillis());
+            fail();
+        } catch (VersionCheckException e) {
+            assertEquals("LOGOUT_USER", e.getAction());
+        }
+        assertEquals("", Fbn.getSessionManager().getBearerToken());
+    }
+
+    @Test
+    public void theServiceShowsTheUpdateDialogOnTheSignInScreen() {
+        launch();
+        serveMinimum("7.0");
+        CheckVersionService service = Robolectric.buildService(CheckVersionService.class).create().get();
+        service.onHandleWork(new Intent("com.obvolia.ops.CheckVersionService"));
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(Fbn.getInstance().getString(R.string.update_version_dialog_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+    }
+}

@@ -1,0 +1,231 @@
+package com.obvolia.ops.view.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvolia.ops.AppHost;
+import com.obvolia.ops.Fbn;
+import com.obvolia.ops.R;
+import com.obvolia.ops.data.model.application.ApplicationMix;
+import com.obvolia.ops.data.model.chemicals.ProductSuggestionEntity;
+import com.obvolia.ops.presenter.interactor.GetSyncedFieldsUseCase;
+import com.obvolia.ops.data.model.application.NoteAppMixRoom;
+import com.obvolia.ops.data.model.operation.ObservationModelRoom;
+import com.obvolia.ops.data.repository.applications.ApplicationRepository;
+import com.obvolia.ops.data.model.SyncObject;
+import com.obvolia.ops.server.StandInServer;
+import com.google.gson.JsonObject;
+import com.obvolia.ops.view.fragments.applications.CreateAppFirstStepFragment;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import toothpick.Toothpick;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.Map;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13: a product mix built on CreateApplicationActivity, saved locally and uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateApplicationJobTest {
+
+    private String mUrl;
+
+    @Before
+    public void signIn() throws Exception {
+        mUrl = AppHost.start();
+        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
+        login.setRequestMethod("POST");
+        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
+        login.setDoOutput(true);
+        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, login.getResponseCode());
+        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
+        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
+        // The field list sync the app runs before a record (and its mix) can be made on a field.
+        Toothpick.openScope(Fbn.getInstance()).getInstance(GetSyncedFieldsUseCase.class)
+                .buildUseCaseObservable("1001").subscribeOn(Schedulers.io()).blockingLast();
+    }
+
+    @After
+    public void stopServer() {
+        AppHost.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private CreateApplicationActivity launch() throws InterruptedException {
+        // The extras CreateNoteActivity.goToCreateApplication hands NavigationUtils.navigateToCreateApplicationActivity.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("EXTRAS_ISOLATED_MODE", false);
+        bundle.putString("EXTRA_FIELD_ID", "3001");
+        bundle.putString("content", "Top-dress");
+        bundle.putDouble("EXTRAS_AREA", 80.2);
+        Intent intent = new Intent(Fbn.getInstance(), CreateApplicationActivity.class).putExtras(bundle);
+        CreateApplicationActivity activity = Robolectric.buildActivity(CreateApplicationActivity.class, intent).setup().get();
+        waitFor(() -> recycler(activity) != null && recycler(activity).getAdapter() != null);
+        return activity;
+    }
+
+    private static RecyclerView recycler(CreateApplicationActivity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** Adds a product row, picks the named chemical from its suggestions and types a rate. */
+    private static EditText addProduct(CreateApplicationActivity activity, String name, String rate) {
+        RecyclerView list = recycler(activity);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        activity.findViewById(R.id.add_product_button).performClick();
+        shadowOf(getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        AutoCompleteTextView product = row.findViewById(R.id.product_name_edit);
+        ListView suggestions = new ListView(activity);
+        suggestions.setAdapter((ListAdapter) product.getAdapter());
+        int pos = -1;
+        for (int i = 0; i < suggestions.getCount(); i++) {
+            if (suggestions.getItemAtPosition(i) instanceof ProductSuggestionEntity
+                    && ((ProductSuggestionEntity) suggestions.getItemAtPosition(i)).isChemical()
+                    && name.equals(((ProductSuggestionEntity) suggestions.getItemAtPosition(i)).getChemical().getName())) pos = i;
+        }
+        product.getOnItemClickListener().onItemClick(suggestions, row, pos, pos);
+        shadowOf(getMainLooper()).idle();
+        list.layout(0, 0, 1000, 2000);
+        EditText quantity = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.quantity_edit);
+        quantity.requestFocus();
+        quantity.setText(rate);
+        quantity.clearFocus();
+        return quantity;
+    }
+
+    /** Builds a mix of one product and saves it as the record screen's "add application" does. */
+    private CreateApplicationActivity saveMix() throws Exception {
+        CreateApplicationActivity activity = launch();
+        ((EditText) activity.findViewById(R.id.application_name_edit)).setText("Burndown mix");
+        addProduct(activity, "Glyphosate 540", "1.5");
+        shadowOf(activity).clickMenuItem(R.id.show_next);
+        shadowOf(getMainLooper()).idle();
+        EditText total = activity.findViewById(R.id.quantity_edit);
+        total.setText("12");
+        ((EditText) activity.findViewById(R.id.notes_edit)).setText("Windy");
+        shadowOf(activity).clickMenuItem(R.id.show_next);
+        waitFor(activity::isFinishing);
+        return activity;
+    }
+
+    private static ApplicationMix localMix(int id) {
+        return Maybe.fromCallable(() -> Fbn.getAppDatabase().applicationMixDao().getApplicationMixById(id))
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void savesANewMixWithANegativeId() throws Exception {
+        CreateApplicationActivity activity = saveMix();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        int id = result.getIntExtra("EXTRAS_APPLICATION_MIX_ID", 0);
+        assertTrue(id < 0);
+        assertEquals(80.2, result.getDoubleExtra("EXTRAS_AREA", 0), 0);
+        assertEquals("Windy", result.getStringExtra("content"));
+        ApplicationMix saved = localMix(id);
+        assertEquals("Burndown mix", saved.getName());
+        assertEquals(12.0, saved.getTargetRate(), 0);
+        assertEquals(1, saved.getComponents().size());
+        assertEquals(803, (int) saved.getComponents().get(0).getChemicalId());
+        assertEquals(1.5, saved.getComponents().get(0).getRate(), 0.0001);
+    }
+
+    /** ApplicationConstants' bounds: a rate above them is brought back to the maximum; a missing rate stops the step. */
+    @Test
+    public void aRateOutsideTheBoundsIsRefused() throws Exception {
+        CreateApplicationActivity activity = launch();
+        ((EditText) activity.findViewById(R.id.application_name_edit)).setText("Burndown mix");
+        EditText rate = addProduct(activity, "Glyphosate 540", "20000");
+        assertEquals("10000.0", rate.getText().toString());
+
+        rate.requestFocus();
+        rate.setText("");
+        rate.clearFocus();
+        shadowOf(activity).clickMenuItem(R.id.show_next);
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.error_complete_chemical_rate),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof CreateAppFirstStepFragment);
+    }
+
+    /** The sync uploads the mix of an unsynced record (PUT immutable) and moves it to the server's id. */
+    @Test
+    public void uploadGivesTheMixTheServersId() throws Exception {
+        int localId = shadowOf(saveMix()).getResultIntent().getIntExtra("EXTRAS_APPLICATION_MIX_ID", 0);
+        ObservationModelRoom note = new ObservationModelRoom();
+        note.setId("-7");
+        note.setEnterpriseId(1001);
+        note.setField(Single.fromCallable(() -> Fbn.getAppDatabase().fieldDao().getFieldById("1001", "3001"))
+                .subscribeOn(Schedulers.io()).blockingGet());
+        NoteAppMixRoom mixOnNote = new NoteAppMixRoom();
+        mixOnNote.setApplicationMixId(localId);
+        mixOnNote.setArea(80.2);
+        note.setApplication(mixOnNote);
+        note.setSyncStatus(SyncObject.Added.ordinal());
+        Completable.fromAction(() -> Fbn.getAppDatabase().observationsDao().saveNote(note)).subscribeOn(Schedulers.io()).blockingAwait();
+
+        ApplicationRepository repository = Toothpick.openScope(Fbn.getInstance()).getInstance(ApplicationRepository.class);
+        Completable.fromAction(repository::uploadApplicationMixes).subscribeOn(Schedulers.io()).blockingAwait();
+        shadowOf(getMainLooper()).idle();
+
+        JsonObject mixes = StandInServer.data().getAsJsonObject("application_mixes");
+        String newId = null;
+        for (String id : mixes.keySet()) {
+            if ("Burndown mix".equals(mixes.getAsJsonObject(id).get("name").getAsString())) newId = id;
+        }
+        assertEquals(803, mixes.getAsJsonObject(newId).getAsJsonArray("components").get(0).getAsJsonObject()
+                .getAsJsonObject("chemical").get("id").getAsInt());
+        assertNull(localMix(localId));
+        assertEquals(SyncObject.Synchronized.ordinal(), localMix(Integer.parseInt(newId)).getSyncState());
+        Intent updated = null;
+        for (Intent sent : shadowOf(Fbn.getInstance()).getBroadcastIntents()) {
+            if ("ACTION_APPLICATIONS_UPDATED".equals(sent.getAction())) updated = sent;
+        }
+        assertEquals(newId, ((Map<?, ?>) updated.getSerializableExtra("EXTRA_UPLOADED_NOTES_IDS_MAPPING")).get(String.valueOf(localId)));
+    }
+}

@@ -1,0 +1,175 @@
+package com.obvolia.ops.view.activities;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obvolia.ops.AppHost;
+import com.obvolia.ops.Fbn;
+import com.obvolia.ops.R;
+import com.obvolia.ops.data.repository.fields.FieldRepository;
+import com.obvolia.ops.server.StandInServer;
+import com.obvolia.ops.view.fragments.EventChooserFragment;
+import com.obvolia.ops.view.fragments.analyze.AddPlantingEventFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import toothpick.Toothpick;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: YPActionActivity on a field without planting data adds a planting through the seed search. */
+@RunWith(RobolectricTestRunner.class)
+public class YieldPredictionJobTest {
+
+    @Before
+    public void signIn() throws Exception {
+        String url = AppHost.start();
+        HttpURLConnection login = (HttpURLConnection) new URL(url + "/api/auth/login/basic").openConnection();
+        login.setRequestMethod("POST");
+        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
+        login.setDoOutput(true);
+        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, login.getResponseCode());
+        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
+        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
+    }
+
+    @After
+    public void stopServer() {
+        AppHost.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The field's prediction as the timeline stores it, then the screen its tile opens. */
+    private YPActionActivity openPrediction(String fieldId) throws Exception {
+        FieldRepository fields = Toothpick.openScope(Fbn.getInstance()).getInstance(FieldRepository.class);
+        Thread io = new Thread(() -> {
+            try {
+                fields.getYieldPredictionsForField(Integer.parseInt(fieldId));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        io.start();
+        io.join(10000);
+        Bundle bundle = new Bundle();
+        bundle.putInt("EXTRA_PREDICTION_KEY", Integer.parseInt(fieldId));
+        bundle.putString("EXTRA_FIELD_NAME", "Creek Bottom");
+        bundle.putString("EXTRA_EVENT_TYPE", "Planting");
+        bundle.putString("EXTRA_FIELD_ID", fieldId);
+        Intent intent = new Intent(Fbn.getInstance(), YPActionActivity.class).putExtras(bundle);
+        YPActionActivity activity = Robolectric.buildActivity(YPActionActivity.class, intent).setup().get();
+        waitFor(() -> form(activity) != null);
+        return activity;
+    }
+
+    private static AddPlantingEventFragment form(YPActionActivity activity) {
+        return (AddPlantingEventFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AddPlantingEventFragment.class.getName());
+    }
+
+    private static void chooseSeed(YPActionActivity activity, String query) throws Exception {
+        form(activity).requireView().findViewById(R.id.choose_seed_box).performClick();
+        shadowOf(getMainLooper()).idle();
+        EventChooserFragment chooser = (EventChooserFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(EventChooserFragment.class.getName());
+        ((EditText) ((ViewGroup) activity.getMSearchView()).getChildAt(0)).setText(query);
+        RecyclerView list = chooser.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void addsAPlantingToAFieldWithoutPlantingData() throws Exception {
+        YPActionActivity activity = openPrediction("3002");
+        chooseSeed(activity, "NG 1185");
+        assertEquals("NG 1185", activity.getSelectedSeed().getName());
+
+        form(activity).requireView().findViewById(R.id.date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 6);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        form(activity).requireView().findViewById(R.id.save_planting_event).performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject plantings = StandInServer.data().getAsJsonObject("events").getAsJsonObject("planting");
+        JsonObject posted = null;
+        for (String id : plantings.keySet()) {
+            if ("3002".equals(plantings.getAsJsonObject(id).get("field_id").getAsString())) posted = plantings.getAsJsonObject(id);
+        }
+        assertNotNull(plantings.toString(), posted);
+        assertEquals("2024-05-06T00:00:00Z", posted.get("start_date").getAsString());
+        assertEquals(9101, posted.get("raw_seed_id").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveStaysOffUntilADateIsPicked() throws Exception {
+        YPActionActivity activity = openPrediction("3002");
+        chooseSeed(activity, "NG 1185");
+        assertFalse(form(activity).requireView().findViewById(R.id.save_planting_event).isEnabled());
+
+        form(activity).requireView().findViewById(R.id.date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(form(activity).requireView().findViewById(R.id.save_planting_event).isEnabled());
+    }
+
+    @Test
+    public void clearingTheSearchKeepsTheLastSeeds() throws Exception {
+        YPActionActivity activity = openPrediction("3002");
+        form(activity).requireView().findViewById(R.id.choose_seed_box).performClick();
+        shadowOf(getMainLooper()).idle();
+        EditText search = (EditText) ((ViewGroup) activity.getMSearchView()).getChildAt(0);
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag(EventChooserFragment.class.getName())
+                .requireView().findViewById(R.id.recyclerView);
+        search.setText("NG");
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        search.setText("");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
