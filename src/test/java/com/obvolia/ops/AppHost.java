@@ -17,6 +17,15 @@ import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +53,29 @@ public final class AppHost {
     public static void stop() {
         StandInServer.stop();
         forgetDatabase();
+    }
+
+    /** Signs the seed user dana in at the server (basic login); the answer carries the token headers. */
+    public static HttpURLConnection serverLogin(String url) throws IOException {
+        HttpURLConnection login = (HttpURLConnection) new URL(url + "/api/auth/login/basic").openConnection();
+        login.setRequestMethod("POST");
+        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
+        login.setDoOutput(true);
+        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, login.getResponseCode());
+        return login;
+    }
+
+    /**
+     * Runs the main looper in 50 ms steps, at most {@code steps} of them, until {@code done}; the
+     * app's background work talks to the server in real time meanwhile.
+     */
+    public static void waitFor(int steps, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** The database singleton outlives one test's app under Robolectric; each test opens its own. */

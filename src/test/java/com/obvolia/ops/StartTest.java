@@ -15,9 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -58,13 +55,7 @@ public class StartTest {
 
     @Test
     public void loggedInGoesOnToTheDashboard() throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
 

@@ -19,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -41,13 +38,7 @@ public class SyncWorkManagerRxTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
         }
-        HttpURLConnection login = (HttpURLConnection) new URL(url + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(url);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         // As sign-in does with the profile's current enterprise.

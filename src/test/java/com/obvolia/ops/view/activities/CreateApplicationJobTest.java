@@ -41,10 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import toothpick.Toothpick;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Base64;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -62,13 +58,7 @@ public class CreateApplicationJobTest {
     @Before
     public void signIn() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
@@ -82,12 +72,6 @@ public class CreateApplicationJobTest {
         AppHost.stop();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     private CreateApplicationActivity launch() throws InterruptedException {
         // The extras CreateNoteActivity.goToCreateApplication hands NavigationUtils.navigateToCreateApplicationActivity.
@@ -98,7 +82,7 @@ public class CreateApplicationJobTest {
         bundle.putDouble("EXTRAS_AREA", 80.2);
         Intent intent = new Intent(Fbn.getInstance(), CreateApplicationActivity.class).putExtras(bundle);
         CreateApplicationActivity activity = Robolectric.buildActivity(CreateApplicationActivity.class, intent).setup().get();
-        waitFor(() -> recycler(activity) != null && recycler(activity).getAdapter() != null);
+        AppHost.waitFor(100, () -> recycler(activity) != null && recycler(activity).getAdapter() != null);
         return activity;
     }
 
@@ -147,7 +131,7 @@ public class CreateApplicationJobTest {
         total.setText("12");
         ((EditText) activity.findViewById(R.id.notes_edit)).setText("Windy");
         shadowOf(activity).clickMenuItem(R.id.show_next);
-        waitFor(activity::isFinishing);
+        AppHost.waitFor(100, activity::isFinishing);
         return activity;
     }
 

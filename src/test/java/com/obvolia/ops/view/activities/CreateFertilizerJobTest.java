@@ -29,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import toothpick.Toothpick;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Base64;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -47,13 +43,7 @@ public class CreateFertilizerJobTest {
     @Before
     public void signIn() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
@@ -67,12 +57,6 @@ public class CreateFertilizerJobTest {
         AppHost.stop();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void savesACustomFertilizerToTheServer() throws Exception {
@@ -90,7 +74,7 @@ public class CreateFertilizerJobTest {
         ViewGroup nutrients = activity.findViewById(R.id.analysis_nutrients_list_container);
         ((EditText) nutrients.getChildAt(0).findViewById(R.id.nutrient_value)).setText("20");
         shadowOf(activity).clickMenuItem(R.id.show_next);
-        waitFor(activity::isFinishing);
+        AppHost.waitFor(100, activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         int id = shadowOf(activity).getResultIntent().getIntExtra("EXTRA_FERTILIZER_ID", 0);

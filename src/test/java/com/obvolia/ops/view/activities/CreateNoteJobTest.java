@@ -43,15 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -75,13 +70,7 @@ public class CreateNoteJobTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
         }
-        HttpURLConnection login = (HttpURLConnection) new URL(url + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(url);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
@@ -96,12 +85,6 @@ public class CreateNoteJobTest {
         AppHost.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     private static Fragment step(CreateNoteActivity activity) {
         return activity.getSupportFragmentManager().findFragmentByTag(CreateNoteView.Companion.getTAG());
@@ -118,9 +101,9 @@ public class CreateNoteJobTest {
         ((EditText) first.requireView().findViewById(R.id.content)).setText(text);
         findButton(first.requireView(), "Scouting").performClick();
         shadowOf(activity).clickMenuItem(R.id.show_next);
-        waitFor(() -> step(activity) instanceof CreateNoteSecondStepFragment);
+        AppHost.waitFor(100, () -> step(activity) instanceof CreateNoteSecondStepFragment);
         // The second step loads the field from Room, then a new note with its temporary id.
-        waitFor(() -> false);
+        AppHost.waitFor(100, () -> false);
         return activity;
     }
 
@@ -173,7 +156,7 @@ public class CreateNoteJobTest {
     public void savedRecordGetsATemporaryIdAndIsUploaded() throws Exception {
         CreateNoteActivity activity = writeRecord(new Intent(), "Aphids on the west rows");
         shadowOf(activity).clickMenuItem(R.id.action_check);
-        waitFor(activity::isFinishing);
+        AppHost.waitFor(100, activity::isFinishing);
         assertTrue(activity.isFinishing());
 
         ObservationModelRoom saved = localNote("Aphids on the west rows");
@@ -194,7 +177,7 @@ public class CreateNoteJobTest {
         Intent intent = new Intent().putExtra("date", System.currentTimeMillis() + 86_400_000L);
         CreateNoteActivity activity = writeRecord(intent, "Tomorrow's scouting");
         shadowOf(activity).clickMenuItem(R.id.action_check);
-        waitFor(() -> false);
+        AppHost.waitFor(100, () -> false);
 
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.future_date_error, activity.getString(R.string.create)),
@@ -206,7 +189,7 @@ public class CreateNoteJobTest {
     public void editOfAChangedRecordShowsTheConflictDialog() throws Exception {
         CreateNoteActivity created = writeRecord(new Intent(), "Weeds at the gate");
         shadowOf(created).clickMenuItem(R.id.action_check);
-        waitFor(created::isFinishing);
+        AppHost.waitFor(100, created::isFinishing);
         upload();
         JsonObject onServer = serverNote("Weeds at the gate");
         String id = onServer.get("note_id").getAsString();
@@ -218,12 +201,12 @@ public class CreateNoteJobTest {
                 .putExtra("observation_id", id).putExtra("content", "Weeds at the gate")
                 .putExtra("operation", "scouting").putExtra("edit_mode", true);
         CreateNoteActivity activity = Robolectric.buildActivity(CreateNoteActivity.class, edit).setup().get();
-        waitFor(() -> step(activity) instanceof CreateNoteSecondStepFragment);
-        waitFor(() -> false);
+        AppHost.waitFor(100, () -> step(activity) instanceof CreateNoteSecondStepFragment);
+        AppHost.waitFor(100, () -> false);
         shadowOf(activity).clickMenuItem(R.id.action_check);
-        waitFor(activity::isFinishing);
+        AppHost.waitFor(100, activity::isFinishing);
         upload();
-        waitFor(() -> false);
+        AppHost.waitFor(100, () -> false);
 
         assertEquals(activity.getString(R.string.conflict_body_dialog),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -32,14 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -70,13 +65,7 @@ public class HomeActivityJobTest {
 
     /** Signs in at the server, stores the session as the app's sign-in does, and follows LoginActivity to HomeActivity. */
     private HomeActivity signedInHome() throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -84,7 +73,7 @@ public class HomeActivityJobTest {
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(start).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        waitFor(() -> webView(home) != null && shadowOf(webView(home)).getLastLoadedUrl() != null);
+        AppHost.waitFor(100, () -> webView(home) != null && shadowOf(webView(home)).getLastLoadedUrl() != null);
         return home;
     }
 
@@ -93,12 +82,6 @@ public class HomeActivityJobTest {
                 : home.getMSingleWebViewFragment().requireView().findViewById(R.id.web_view);
     }
 
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     /** What the page calls: the bridge object the presenter gave the web view. */
     private static void js(HomeActivity home, String action, String json) throws Exception {
@@ -149,7 +132,7 @@ public class HomeActivityJobTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("/support", next.getStringExtra("EXTRA_REDIRECT_URL"));
         home.onNewIntent(next);
-        waitFor(() -> !shadowOf(webView(home)).getLastLoadedUrl().startsWith("javascript:"));
+        AppHost.waitFor(100, () -> !shadowOf(webView(home)).getLastLoadedUrl().startsWith("javascript:"));
         assertEquals(mUrl + "/support", shadowOf(webView(home)).getLastLoadedUrl());
     }
 
@@ -161,7 +144,7 @@ public class HomeActivityJobTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ContactSupportFragment page = (ContactSupportFragment) holder.getSupportFragmentManager().findFragmentById(R.id.main_holder);
         WebView view = page.requireView().findViewById(R.id.web_view);
-        waitFor(() -> shadowOf(view).getLastLoadedUrl() != null);
+        AppHost.waitFor(100, () -> shadowOf(view).getLastLoadedUrl() != null);
         assertEquals(mUrl + "/support", shadowOf(view).getLastLoadedUrl());
     }
 
@@ -169,7 +152,7 @@ public class HomeActivityJobTest {
     public void actingAsAnEnterpriseFetchesItsDataAndGoesOn() throws Exception {
         HomeActivity home = signedInHome();
         js(home, "actAs", "{\"enterpriseId\":\"1002\",\"redirectTo\":\"/fields\"}");
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals("1002", Fbn.getSessionManager().getCurrentEnterpriseId());
         assertNotNull(Executors.newSingleThreadExecutor().submit(
                 () -> FbnAppDatabase.getDatabase(home).fieldDao().getFieldById("1002", "3003")).get());
@@ -187,7 +170,7 @@ public class HomeActivityJobTest {
         android.app.AlertDialog dialog = (android.app.AlertDialog) change.requireDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("not a host");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        AppHost.waitFor(100, () -> ShadowDialog.getLatestDialog() != dialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.change_environment_error), message.getText().toString());
         assertEquals(mUrl, Fbn.getWebHeadUrl());

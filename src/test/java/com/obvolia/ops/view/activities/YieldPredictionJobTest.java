@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import toothpick.Toothpick;
 
@@ -49,13 +45,7 @@ public class YieldPredictionJobTest {
     @Before
     public void signIn() throws Exception {
         String url = AppHost.start();
-        HttpURLConnection login = (HttpURLConnection) new URL(url + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(url);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
@@ -66,12 +56,6 @@ public class YieldPredictionJobTest {
         AppHost.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     /** The field's prediction as the timeline stores it, then the screen its tile opens. */
     private YPActionActivity openPrediction(String fieldId) throws Exception {
@@ -92,7 +76,7 @@ public class YieldPredictionJobTest {
         bundle.putString("EXTRA_FIELD_ID", fieldId);
         Intent intent = new Intent(Fbn.getInstance(), YPActionActivity.class).putExtras(bundle);
         YPActionActivity activity = Robolectric.buildActivity(YPActionActivity.class, intent).setup().get();
-        waitFor(() -> form(activity) != null);
+        AppHost.waitFor(200, () -> form(activity) != null);
         return activity;
     }
 
@@ -108,7 +92,7 @@ public class YieldPredictionJobTest {
                 .findFragmentByTag(EventChooserFragment.class.getName());
         ((EditText) ((ViewGroup) activity.getMSearchView()).getChildAt(0)).setText(query);
         RecyclerView list = chooser.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        AppHost.waitFor(200, () -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
@@ -127,7 +111,7 @@ public class YieldPredictionJobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         form(activity).requireView().findViewById(R.id.save_planting_event).performClick();
-        waitFor(activity::isFinishing);
+        AppHost.waitFor(200, activity::isFinishing);
 
         JsonObject plantings = StandInServer.data().getAsJsonObject("events").getAsJsonObject("planting");
         JsonObject posted = null;
@@ -162,7 +146,7 @@ public class YieldPredictionJobTest {
         RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag(EventChooserFragment.class.getName())
                 .requireView().findViewById(R.id.recyclerView);
         search.setText("NG");
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        AppHost.waitFor(200, () -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
 
         search.setText("");

@@ -18,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -79,13 +76,7 @@ public class FBNFirebaseMessagingServiceTest {
 
     @Test
     public void newTokenIsSentToTheServer() throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserId(2001);
 

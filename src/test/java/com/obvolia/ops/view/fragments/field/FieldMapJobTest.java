@@ -20,11 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -40,13 +35,7 @@ public class FieldMapJobTest {
     @Before
     public void pointAtServer() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = (HttpURLConnection) new URL(mUrl + "/api/auth/login/basic").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString("dana@prairieview.example:harvest-2024".getBytes(StandardCharsets.UTF_8)));
-        login.setDoOutput(true);
-        login.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
@@ -57,12 +46,6 @@ public class FieldMapJobTest {
         AppHost.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void drawsTheBoundaryAndOpensTheLayerList() throws Exception {
@@ -81,7 +64,7 @@ public class FieldMapJobTest {
         }
         GoogleMap[] map = new GoogleMap[1];
         mapFragment.getMapAsync(m -> map[0] = m);
-        waitFor(() -> map[0] != null && !map[0].getPolygons().isEmpty());
+        AppHost.waitFor(200, () -> map[0] != null && !map[0].getPolygons().isEmpty());
         assertEquals(1, map[0].getPolygons().size());
         assertEquals(5, map[0].getPolygons().get(0).getPoints().size());
 
@@ -89,7 +72,7 @@ public class FieldMapJobTest {
         Intent layers = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapLayersActivity.class.getName(), layers.getComponent().getClassName());
         MapLayersActivity layersActivity = Robolectric.buildActivity(MapLayersActivity.class, layers).setup().get();
-        waitFor(() -> AppHost.describe(layersActivity).contains("Urea 46-0-0"));
+        AppHost.waitFor(200, () -> AppHost.describe(layersActivity).contains("Urea 46-0-0"));
         assertTrue(AppHost.describe(layersActivity), AppHost.describe(layersActivity).contains("Urea 46-0-0"));
     }
 }
