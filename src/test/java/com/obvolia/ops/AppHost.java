@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
 import com.obvolia.ops.data.preferences.PreferencesStore;
 import com.obvolia.ops.server.StandInServer;
@@ -39,10 +40,16 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /**
+     * One port for the run: what the app builds once per process from the web head URL
+     * (MapLayerConstants' image URL) keeps reaching the server of each test.
+     */
+    private static int sPort;
+
     public static String start() throws IOException {
         // Loading animations repeat for ever; run as on a device, they only move when drawn.
         ShadowView.setUseRealViewAnimations(true);
-        StandInServer.start(0);
+        sPort = StandInServer.start(sPort);
         String url = StandInServer.url();
         new PreferencesStore(Fbn.getInstance(), "ENCRYPTED_WEB_HEAD_PREFERENCES").saveString("WEB_HEAD_URL", url);
         Fbn.setWebHeadUrl(url);
@@ -53,6 +60,8 @@ public final class AppHost {
     public static void stop() {
         StandInServer.stop();
         forgetDatabase();
+        // Glide too: its image client was built with the first test's app.
+        Glide.tearDown();
     }
 
     /** Signs the seed user dana in at the server (basic login); the answer carries the token headers. */

@@ -116,7 +116,7 @@ class DropPinActivity : OpsAppActivity() {
         }
     }
 
-    private fun drawMap(field: FieldRoom, latLng: LatLng) {
+    private fun drawMap(field: FieldRoom, latLng: LatLng?) {
         // Posted so it runs after layout, when the container height is measured rather than 0. The
         // width comes from the whole screen instead.
         activityDropPinBinding.globalMapContainer.post {

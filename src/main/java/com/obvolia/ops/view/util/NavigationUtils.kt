@@ -498,7 +498,7 @@ object NavigationUtils {
     fun navigateToOpsScreen(context: Context) {
         // HomeActivity reads a list of section names. Here the list holds only the Ops section
         // name.
-        val redirectSections = ArrayList<String>().apply { add(PageType.MainAppSection.Ops.name) }
+        val redirectSections = ArrayList<String>().apply { add(PageType.MainAppSection.Ops.getName()) }
         val bundle = Bundle().apply { putStringArrayList("EXTRA_REDIRECT_TO_PAGE", redirectSections) }
         handleNavigation(context, bundle)
     }

@@ -4,11 +4,13 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.google.gson.JsonObject;
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
@@ -23,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CheckVersionServiceTest {
 
+    private ActivityController<LoginActivity> mController;
+
     @Before
     public void pointAtServer() throws Exception {
         AppHost.start();
@@ -47,6 +53,9 @@ public class CheckVersionServiceTest {
 
     @After
     public void stopServer() {
+        if (mController != null) {
+            mController.pause().stop().destroy();
+        }
         AppHost.stop();
     }
 
@@ -54,9 +63,10 @@ public class CheckVersionServiceTest {
         StandInServer.data().getAsJsonObject("version").getAsJsonObject("notes").addProperty("Android", version);
     }
 
-    private static LoginActivity launch() {
+    private LoginActivity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        mController = Robolectric.buildActivity(LoginActivity.class, launcher);
+        LoginActivity activity = mController.setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
     }
@@ -111,5 +121,39 @@ public class CheckVersionServiceTest {
         assertEquals(Fbn.getInstance().getString(R.string.update_version_dialog_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
+    }
+
+    /** The service's check on an Android 14 device (SDK 34); returns the dialog the sign-in screen then shows. */
+    private static Dialog checkOnAndroid14() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
+        try {
+            Robolectric.buildService(CheckVersionService.class).create().get()
+                    .onHandleWork(new Intent("com.obvolia.ops.CheckVersionService"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        shadowOf(getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anOsBelowTheMinimumWarnsBeforeTheDeadlineAndStopsAfterIt() {
+        launch();
+        JsonObject notes = StandInServer.data().getAsJsonObject("version").getAsJsonObject("notes");
+        notes.addProperty("Android_OS", "15");
+        notes.addProperty("Android_deadline", "12/31/2999");
+        Dialog warning = checkOnAndroid14();
+        assertTrue(warning.isShowing());
+        assertEquals(Fbn.getInstance().getString(R.string.deprecated_os_warning, "15", "12/31/2999"),
+                ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        warning.dismiss();
+
+        notes.addProperty("Android_deadline", "01/01/2000");
+        Dialog error = checkOnAndroid14();
+        assertTrue(error.isShowing());
+        assertEquals(Fbn.getInstance().getString(R.string.deprecated_os_error, "15", "15"),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(shadowOf(error).isCancelable());
     }
 }

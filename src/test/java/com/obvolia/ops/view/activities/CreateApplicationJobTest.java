@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import com.obvolia.ops.data.model.SyncObject;
 import com.obvolia.ops.server.StandInServer;
 import com.google.gson.JsonObject;
 import com.obvolia.ops.view.fragments.applications.CreateAppFirstStepFragment;
+import com.obvolia.ops.view.fragments.notes.CreateNoteSecondStepFragment;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import toothpick.Toothpick;
@@ -54,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CreateApplicationJobTest {
 
     private String mUrl;
+    private ActivityController<CreateNoteActivity> mRecord;
 
     @Before
     public void signIn() throws Exception {
@@ -69,6 +74,9 @@ public class CreateApplicationJobTest {
 
     @After
     public void stopServer() {
+        if (mRecord != null) {
+            mRecord.pause().stop().destroy();
+        }
         AppHost.stop();
     }
 
@@ -135,6 +143,22 @@ public class CreateApplicationJobTest {
         return activity;
     }
 
+    /** An unsynced record on field 3001 that uses the mix, as CreateNoteActivity saves it. */
+    private static void saveRecordWithMix(int mixId) {
+        ObservationModelRoom note = new ObservationModelRoom();
+        note.setId("-7");
+        note.setEnterpriseId(1001);
+        note.setFieldId("3001");
+        note.setField(Single.fromCallable(() -> Fbn.getAppDatabase().fieldDao().getFieldById("1001", "3001"))
+                .subscribeOn(Schedulers.io()).blockingGet());
+        NoteAppMixRoom mixOnNote = new NoteAppMixRoom();
+        mixOnNote.setApplicationMixId(mixId);
+        mixOnNote.setArea(80.2);
+        note.setApplication(mixOnNote);
+        note.setSyncStatus(SyncObject.Added.ordinal());
+        Completable.fromAction(() -> Fbn.getAppDatabase().observationsDao().saveNote(note)).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
     private static ApplicationMix localMix(int id) {
         return Maybe.fromCallable(() -> Fbn.getAppDatabase().applicationMixDao().getApplicationMixById(id))
                 .subscribeOn(Schedulers.io()).blockingGet();
@@ -181,17 +205,7 @@ public class CreateApplicationJobTest {
     @Test
     public void uploadGivesTheMixTheServersId() throws Exception {
         int localId = shadowOf(saveMix()).getResultIntent().getIntExtra("EXTRAS_APPLICATION_MIX_ID", 0);
-        ObservationModelRoom note = new ObservationModelRoom();
-        note.setId("-7");
-        note.setEnterpriseId(1001);
-        note.setField(Single.fromCallable(() -> Fbn.getAppDatabase().fieldDao().getFieldById("1001", "3001"))
-                .subscribeOn(Schedulers.io()).blockingGet());
-        NoteAppMixRoom mixOnNote = new NoteAppMixRoom();
-        mixOnNote.setApplicationMixId(localId);
-        mixOnNote.setArea(80.2);
-        note.setApplication(mixOnNote);
-        note.setSyncStatus(SyncObject.Added.ordinal());
-        Completable.fromAction(() -> Fbn.getAppDatabase().observationsDao().saveNote(note)).subscribeOn(Schedulers.io()).blockingAwait();
+        saveRecordWithMix(localId);
 
         ApplicationRepository repository = Toothpick.openScope(Fbn.getInstance()).getInstance(ApplicationRepository.class);
         Completable.fromAction(repository::uploadApplicationMixes).subscribeOn(Schedulers.io()).blockingAwait();
@@ -211,5 +225,32 @@ public class CreateApplicationJobTest {
             if ("ACTION_APPLICATIONS_UPDATED".equals(sent.getAction())) updated = sent;
         }
         assertEquals(newId, ((Map<?, ?>) updated.getSerializableExtra("EXTRA_UPLOADED_NOTES_IDS_MAPPING")).get(String.valueOf(localId)));
+    }
+
+    /** The record's Application tag lists the mixes used on records; picking one saves a copy under a new negative id. */
+    @Test
+    public void duplicatesARecentlyUsedMix() throws Exception {
+        int usedId = shadowOf(saveMix()).getResultIntent().getIntExtra("EXTRAS_APPLICATION_MIX_ID", 0);
+        saveRecordWithMix(usedId);
+        mRecord = Robolectric.buildActivity(CreateNoteActivity.class,
+                new Intent(Fbn.getInstance(), CreateNoteActivity.class).putExtra("EXTRA_FIELD_ID", "3001")).setup();
+        CreateNoteActivity record = mRecord.get();
+        shadowOf(getMainLooper()).idle();
+        ViewGroup tags = record.findViewById(R.id.tagHolder);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if ("Application".contentEquals(((TextView) tags.getChildAt(i)).getText())) tags.getChildAt(i).performClick();
+        }
+        AppHost.waitFor(100, () -> record.findViewById(R.id.recycler) != null
+                && ((RecyclerView) record.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+        RecyclerView list = record.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        AppHost.waitFor(100, () -> record.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof CreateNoteSecondStepFragment);
+
+        ApplicationMix copy = record.getApplicationMix();
+        assertTrue(copy.getId() < 0 && copy.getId() != usedId);
+        assertEquals(usedId, (int) localMix(copy.getId()).getDerivedFromApplicationMixId());
+        assertEquals("Burndown mix", localMix(copy.getId()).getName());
     }
 }

@@ -1,8 +1,14 @@
 package com.obvolia.ops.view.activities;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -18,8 +24,15 @@ import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
 import com.obvolia.ops.data.constants.PageType;
+import com.obvolia.ops.data.model.user.UserProfile;
+import com.obvolia.ops.data.repository.users.UserRepository;
+import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.fragments.ChangeEnvironmentDialogFragment;
+import com.obvolia.ops.view.fragments.webviews.AddFieldWebFragment;
 import com.obvolia.ops.view.fragments.webviews.ContactSupportFragment;
+import com.obvolia.ops.view.fragments.webviews.ContractSigningFragment;
+import com.obvolia.ops.view.fragments.webviews.InAppBrowserFragment;
+import com.obvolia.ops.view.fragments.webviews.NotificationsListFragment;
 import com.obvolia.ops.view.interfaces.FBNNativeApp;
 import com.obvolia.ops.view.util.NavigationUtils;
 
@@ -29,10 +42,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.schedulers.Schedulers;
+import toothpick.Toothpick;
 
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -43,11 +65,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The signed-in dashboard: HomeActivity's single web view loads the web head's pages with the session cookies. */
+/** The signed-in dashboard: HomeActivity's single web view loads the web head's pages with the session cookies; the page's bridge calls, routes and full-screen pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityJobTest {
 
     private String mUrl;
+    private final List<ActivityController<?>> mActivities = new ArrayList<>();
+    private FragmentHolderActivity mHolder;
 
     @Before
     public void pointAtServer() throws Exception {
@@ -60,7 +84,15 @@ public class HomeActivityJobTest {
 
     @After
     public void stopServer() {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
+            mActivities.get(i).pause().stop().destroy();
+        }
         AppHost.stop();
+    }
+
+    private <T extends android.app.Activity> T started(ActivityController<T> controller) {
+        mActivities.add(controller);
+        return controller.setup().get();
     }
 
     /** Signs in at the server, stores the session as the app's sign-in does, and follows LoginActivity to HomeActivity. */
@@ -68,11 +100,17 @@ public class HomeActivityJobTest {
         HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        // The profile load that follows sign-in (LoginUseCase) stores the user and, unless a professional, the enterprise.
+        UserProfile profile = Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
+                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        if (!profile.getUser().isProfessionalAccount()) {
+            Fbn.getSessionManager().saveCurrentEnterpriseId(profile.getCurrentEnterpriseId());
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoginActivity start = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        LoginActivity start = started(Robolectric.buildActivity(LoginActivity.class, launcher));
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(start).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        HomeActivity home = started(Robolectric.buildActivity(HomeActivity.class, next));
         AppHost.waitFor(100, () -> webView(home) != null && shadowOf(webView(home)).getLastLoadedUrl() != null);
         return home;
     }
@@ -85,8 +123,42 @@ public class HomeActivityJobTest {
 
     /** What the page calls: the bridge object the presenter gave the web view. */
     private static void js(HomeActivity home, String action, String json) throws Exception {
-        ((FBNNativeApp) shadowOf(webView(home)).getJavascriptInterface("FBNNativeApp")).asyncCall(action, json, "1");
+        js(webView(home), action, json);
+    }
+
+    private static void js(WebView view, String action, String json) throws Exception {
+        ((FBNNativeApp) shadowOf(view).getJavascriptInterface("FBNNativeApp")).asyncCall(action, json, "1");
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static String loaded(HomeActivity home) {
+        return shadowOf(webView(home)).getLastLoadedUrl();
+    }
+
+    /** The full-screen page FragmentHolderActivity shows for an intent, once its web view has loaded. */
+    private WebView fullScreenPage(Intent intent) throws Exception {
+        mHolder = started(Robolectric.buildActivity(FragmentHolderActivity.class, intent));
+        WebView view = mHolder.getSupportFragmentManager().findFragmentById(R.id.main_holder).requireView().findViewById(R.id.web_view);
+        AppHost.waitFor(100, () -> shadowOf(view).getLastLoadedUrl() != null);
+        return view;
+    }
+
+    /** An app on the device that handles intents like this one. */
+    private static void install(Intent intent) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.example.other";
+        app.activityInfo.name = "com.example.other.Main";
+        shadowOf(Fbn.getInstance().getPackageManager()).addResolveInfoForIntent(intent, app);
+    }
+
+    /** The page navigates to path; HomeActivity takes the route it is sent and starts what the route opens. */
+    private static Intent routed(HomeActivity home, String path) throws Exception {
+        js(home, "navigate", "{\"path\":\"" + path + "\"}");
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        home.onNewIntent(shadowOf(home).getNextStartedActivity());
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private static boolean refused(WebView view, String url) {
@@ -134,18 +206,169 @@ public class HomeActivityJobTest {
         home.onNewIntent(next);
         AppHost.waitFor(100, () -> !shadowOf(webView(home)).getLastLoadedUrl().startsWith("javascript:"));
         assertEquals(mUrl + "/support", shadowOf(webView(home)).getLastLoadedUrl());
+
+        js(home, "profitCenterFullScreen", "{\"showHeader\":true}");
+        assertTrue(home.getSupportActionBar().isShowing());
+        js(home, "profitCenterFullScreen", "{\"showHeader\":false}");
+        assertFalse(home.getSupportActionBar().isShowing());
+        js(home, "goBack", "{}");
+        assertTrue(home.isFinishing());
     }
 
     @Test
-    public void fullScreenSupportPageLoadsInTheFragmentHolder() throws Exception {
+    public void fullScreenPagesLoadInTheFragmentHolder() throws Exception {
         HomeActivity home = signedInHome();
-        NavigationUtils.INSTANCE.navigateToFullScreenWebView(home, PageType.MainAppSection.ContactSupport, null);
-        FragmentHolderActivity holder = Robolectric.buildActivity(FragmentHolderActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        ContactSupportFragment page = (ContactSupportFragment) holder.getSupportFragmentManager().findFragmentById(R.id.main_holder);
-        WebView view = page.requireView().findViewById(R.id.web_view);
-        AppHost.waitFor(100, () -> shadowOf(view).getLastLoadedUrl() != null);
-        assertEquals(mUrl + "/support", shadowOf(view).getLastLoadedUrl());
+        Object[][] pages = {
+                {PageType.MainAppSection.ContactSupport, ContactSupportFragment.class, "/support"},
+                {PageType.MainAppSection.AddField, AddFieldWebFragment.class, "/map"},
+                {PageType.MainAppSection.GlobalNotifications, NotificationsListFragment.class, "/global-notifications"}};
+        WebView view = null;
+        for (Object[] page : pages) {
+            NavigationUtils.INSTANCE.navigateToFullScreenWebView(home, (PageType.MainAppSection) page[0], null);
+            view = fullScreenPage(shadowOf(home).getNextStartedActivity());
+            assertEquals(page[1], mHolder.getSupportFragmentManager().findFragmentById(R.id.main_holder).getClass());
+            assertEquals(mUrl + page[2], shadowOf(view).getLastLoadedUrl());
+        }
+        js(view, "closeNotificationsPanel", "{}");
+        assertTrue(mHolder.isFinishing());
+    }
+
+    @Test
+    public void signingAndMiniBrowserPagesTellTheDashboardWhenTheyClose() throws Exception {
+        HomeActivity home = signedInHome();
+        js(home, "signContract", "{\"url\":\"" + mUrl + "/contracts/7\"}");
+        ShadowActivity.IntentForResult signing = shadowOf(home).getNextStartedActivityForResult();
+        WebView contract = fullScreenPage(signing.intent);
+        assertEquals(ContractSigningFragment.class, mHolder.getSupportFragmentManager().findFragmentById(R.id.main_holder).getClass());
+        assertEquals(mUrl + "/contracts/7", shadowOf(contract).getLastLoadedUrl());
+        js(contract, "closeBrowser", "{}");
+        shadowOf(home).receiveResult(signing.intent, shadowOf(mHolder).getResultCode(), shadowOf(mHolder).getResultIntent());
+        assertEquals("javascript:FBNAsyncCallFromNativeApp('signContractWindowClosed', '{}');", loaded(home));
+
+        js(home, "miniBrowserOpen", "{\"url\":\"" + mUrl + "/offers/9\"}");
+        ShadowActivity.IntentForResult browsing = shadowOf(home).getNextStartedActivityForResult();
+        WebView offer = fullScreenPage(browsing.intent);
+        assertEquals(InAppBrowserFragment.class, mHolder.getSupportFragmentManager().findFragmentById(R.id.main_holder).getClass());
+        assertEquals(mUrl + "/offers/9", shadowOf(offer).getLastLoadedUrl());
+        js(offer, "miniBrowserClose", "{\"type\":\"offer\",\"status\":\"accepted\"}");
+        shadowOf(home).receiveResult(browsing.intent, shadowOf(mHolder).getResultCode(), shadowOf(mHolder).getResultIntent());
+        assertEquals("javascript:FBNAsyncCallFromNativeApp('miniBrowserClosed', "
+                + "'{\"type\":\"offer\",\"status\":\"accepted\",\"integrationType\":\"\"}');", loaded(home));
+    }
+
+    @Test
+    public void bridgeHandsLinksAndMessagesToOtherApps() throws Exception {
+        HomeActivity home = signedInHome();
+        js(home, "openBrowser", "{\"url\":\"" + mUrl + "/terms.pdf\"}");
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(mUrl + "/terms.pdf", browser.getDataString());
+        assertEquals("javascript:FBNAsyncCallFromNativeApp('1', '{}');", loaded(home));
+        assertTrue(refused(webView(home), mUrl + "/terms.pdf"));
+        // The page goes to the PrintManager, which tells that this device has no print service.
+        js(home, "printPage", "{}");
+        assertTrue(ShadowLog.getLogsForTag("PrintManager").stream().anyMatch(log -> log.msg.contains("print")));
+
+        String sms = "{\"phoneNumber\":\"5155550100\",\"message\":\"Field day\"}";
+        js(home, "sendSms", sms);
+        assertEquals("javascript:FBNAsyncCallFromNativeApp('showTalkToARep', '{}');", loaded(home));
+        install(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:5155550100")));
+        js(home, "sendSms", sms);
+        Intent message = shadowOf(home).getNextStartedActivity();
+        assertEquals(Uri.parse("smsto:5155550100"), message.getData());
+        assertEquals("Field day", message.getStringExtra("sms_body"));
+
+        String share = "{\"url\":\"" + mUrl + "/fields/3001\"}";
+        js(home, "shareUrl", share);
+        assertEquals(home.getString(R.string.error_no_url_share_client), ShadowToast.getTextOfLatestToast());
+        install(new Intent(Intent.ACTION_SEND).setType("text/plain"));
+        js(home, "shareUrl", share);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(mUrl + "/fields/3001", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void notificationsAskForThePermissionAndReportTheStatus() throws Exception {
+        HomeActivity home = signedInHome();
+        shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        js(home, "notifications", "{}");
+        assertEquals("javascript:FBNAsyncCallFromNativeApp('notifications', '{\"enabled\":false}');", loaded(home));
+        js(home, "notifications", "{\"enabled\":true}");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(home.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        assertFalse(Fbn.getSessionManager().shouldAskPushPermission());
+    }
+
+    @Test
+    public void aFailedPageShowsTheErrorViewAndRetryLoadsTheWebHeadAgain() throws Exception {
+        HomeActivity home = signedInHome();
+        View page = home.getMSingleWebViewFragment().requireView();
+        js(home, "loadFailed", "{}");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.error_container).getVisibility());
+        assertEquals(View.GONE, webView(home).getVisibility());
+        page.findViewById(R.id.refresh_button).performClick();
+        AppHost.waitFor(100, () -> webView(home).getVisibility() == View.VISIBLE && (mUrl + "/").equals(loaded(home)));
+        assertEquals(mUrl + "/", loaded(home));
+        assertEquals(View.GONE, page.findViewById(R.id.error_container).getVisibility());
+    }
+
+    @Test
+    public void aPageThatCannotBeReachedShowsTheOfflineViewWhoseButtonOpensOperations() throws Exception {
+        HomeActivity home = signedInHome();
+        js(home, "miniBrowserOpen", "{\"url\":\"https://offers.example.invalid/9\"}");
+        mHolder = started(Robolectric.buildActivity(FragmentHolderActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent));
+        View offline = mHolder.getSupportFragmentManager().findFragmentById(R.id.main_holder).requireView()
+                .findViewById(R.id.analyze_offline);
+        AppHost.waitFor(100, offline::isShown);
+        assertTrue(offline.isShown());
+        shadowOf(home).clearNextStartedActivities();
+        offline.performClick();
+        home.onNewIntent(shadowOf(mHolder).getNextStartedActivity());
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(MainOpsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageRoutesOpenTheUploadAndOperationsScreens() throws Exception {
+        HomeActivity home = signedInHome();
+        Intent addData = routed(home, "/add-data");
+        assertEquals(UploadFilesActivity.class.getName(), addData.getComponent().getClassName());
+        assertEquals("enterprise", addData.getStringExtra("EXTRA_OWNER_ENTITY"));
+        assertEquals(UploadFilesActivity.class.getName(), routed(home, "/events-new").getComponent().getClassName());
+        assertEquals(MainOpsActivity.class.getName(), routed(home, "/insights").getComponent().getClassName());
+    }
+
+    @Test
+    public void aProfessionalOpensOperationsOnlyActingAsOwnerAndDropsBackToTheirEnterprise() throws Exception {
+        StandInServer.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("user")
+                .addProperty("scenario", "professional");
+        HomeActivity home = signedInHome();
+        js(home, "navigate", "{\"path\":\"/insights\"}");
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        home.onNewIntent(shadowOf(home).getNextStartedActivity());
+        AppHost.waitFor(20, () -> ShadowDialog.getLatestDialog() != null);
+        TextView denied = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.adviser_acting_as_dialog), denied.getText().toString());
+
+        js(home, "actAs", "{\"enterpriseId\":\"1002\",\"redirectTo\":\"/fields\"}");
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        home.onNewIntent(shadowOf(home).getNextStartedActivity());
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(MainOpsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        js(home, "dropActAs", "{}");
+        AppHost.waitFor(100, () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("1001", Fbn.getSessionManager().getCurrentEnterpriseId());
+        assertTrue(Fbn.getSessionManager().isProfessional());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Collections.singletonList(PageType.MainAppSection.DashboardHome.getName()),
+                next.getStringArrayListExtra("EXTRA_REDIRECT_TO_PAGE"));
     }
 
     @Test

@@ -1,7 +1,12 @@
 package com.obvolia.ops.view.activities;
 
+import android.view.View;
+
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
+import com.obvolia.ops.R;
+import com.obvolia.ops.view.fragments.mapsHighlights.HighlightsExitFragment;
+import com.obvolia.ops.view.fragments.mapsHighlights.HighlightsIntroFragment;
 import com.obvolia.ops.view.fragments.mapsHighlights.HighlightsMainFragment;
 import com.obvolia.ops.viewmodel.highlights.HighlightsState;
 import com.obvolia.ops.viewmodel.highlights.HighlightsViewModelImpl;
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.time.Duration;
@@ -35,8 +41,13 @@ public class MapsHighlightsJobTest {
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
     }
 
+    private ActivityController<MapsHighlightsActivity> mController;
+
     @After
     public void stopServer() {
+        if (mController != null) {
+            mController.pause().stop().destroy();
+        }
         AppHost.stop();
     }
 
@@ -62,5 +73,34 @@ public class MapsHighlightsJobTest {
         assertEquals("15", state.getDateDifference());
         assertTrue(state.getMapLayer(MapState.Type.TOP).getPath().contains("-07-25/evi_relative"));
         assertTrue(state.getMapLayer(MapState.Type.BOTTOM).getPath().contains("-07-10/evi_relative"));
+    }
+
+    @Test
+    public void introShowsOnceAndTheExitLeadsBackToTheTimeline() throws Exception {
+        ActivityController<MapsHighlightsActivity> first = Robolectric.buildActivity(MapsHighlightsActivity.class).setup();
+        MapsHighlightsActivity activity = first.get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("highlights_tag") instanceof HighlightsIntroFragment);
+        // Continue opens once the server's EVI changes are in.
+        View next = activity.findViewById(R.id.continue_button);
+        AppHost.waitFor(200, next::isEnabled);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        shadowOf(getMainLooper()).idle();
+        HighlightsMainFragment main = (HighlightsMainFragment) activity.getSupportFragmentManager().findFragmentByTag("highlights_tag");
+        AppHost.waitFor(200, () -> main.mViewModel.getState().getValue() != null
+                && main.mViewModel.getState().getValue().getPagesCount() == 1);
+
+        // Past the one change, the exit screen; its button goes back to the timeline.
+        main.requireView().findViewById(R.id.next_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("highlights_tag") instanceof HighlightsExitFragment);
+        activity.findViewById(R.id.go_to_timeline).performClick();
+        assertTrue(activity.isFinishing());
+        first.pause().stop().destroy();
+
+        // The intro is not shown again.
+        mController = Robolectric.buildActivity(MapsHighlightsActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(mController.get().getSupportFragmentManager().findFragmentByTag("highlights_tag") instanceof HighlightsMainFragment);
     }
 }

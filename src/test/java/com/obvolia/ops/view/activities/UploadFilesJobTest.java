@@ -2,6 +2,11 @@ package com.obvolia.ops.view.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 import com.obvolia.ops.AppHost;
@@ -9,6 +14,7 @@ import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
 import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.fragments.analyze.SubmitInvoiceFragment;
+import com.obvolia.ops.view.interfaces.FBNNativeApp;
 import com.obvolia.ops.view.util.NavigationUtils;
 
 import org.junit.After;
@@ -17,18 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,25 +51,40 @@ public class UploadFilesJobTest {
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
+        // The app's start-up initializer does not run under Robolectric.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
+        }
+    }
+
+    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        mOpened.add(controller);
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
     }
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : mOpened) {
+            controller.destroy();
+        }
         AppHost.stop();
     }
 
+    /** UploadFilesActivity as HomeActivity's AddData route opens it; picks the category "other". */
     private UploadFilesActivity open() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity home = open(Activity.class, null);
         NavigationUtils.INSTANCE.navigateToUploadFiles(home);
-        UploadFilesActivity activity = Robolectric.buildActivity(UploadFilesActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        shadowOf(getMainLooper()).idle();
+        UploadFilesActivity activity = open(UploadFilesActivity.class, shadowOf(home).getNextStartedActivity());
+        activity.findViewById(R.id.other_background).performClick();
         return activity;
     }
 
-    /** Picks the category, then takes a photo: TakePhotoActivity hands back the saved file's path. */
+    /** Takes a photo: TakePhotoActivity hands back the saved file's path. */
     private static void takePhoto(UploadFilesActivity activity, byte[] photo) throws Exception {
-        activity.findViewById(R.id.other_background).performClick();
         activity.findViewById(R.id.photo).performClick();
         Intent takePhoto = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TakePhotoActivity.class.getName(), takePhoto.getComponent().getClassName());
@@ -74,6 +97,56 @@ public class UploadFilesJobTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Signs in as the app does and follows LoginActivity to HomeActivity, whose web view shows the dashboard. */
+    private HomeActivity signedInHome() throws Exception {
+        Fbn.getSessionManager().saveUserId(2001);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LoginActivity start = open(LoginActivity.class, launcher);
+        HomeActivity home = open(HomeActivity.class, shadowOf(start).getNextStartedActivity());
+        AppHost.waitFor(100, () -> webView(home) != null && shadowOf(webView(home)).getLastLoadedUrl() != null);
+        return home;
+    }
+
+    private static WebView webView(HomeActivity home) {
+        return home.getMSingleWebViewFragment() == null || home.getMSingleWebViewFragment().getView() == null ? null
+                : home.getMSingleWebViewFragment().requireView().findViewById(R.id.web_view);
+    }
+
+    /** The page asks for the uploader for the user; answers what HomeActivity starts for a result. */
+    private static Intent uploaderFromPage(HomeActivity home) throws Exception {
+        ((FBNNativeApp) shadowOf(webView(home)).getJavascriptInterface("FBNNativeApp"))
+                .asyncCall("openPhotoUploader", "{\"fileType\":3,\"ownerEntity\":\"user\"}", "1");
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void pageGetsTheUserUploadOrItsCancel() throws Exception {
+        HomeActivity home = signedInHome();
+        Intent opened = uploaderFromPage(home);
+        UploadFilesActivity activity = open(UploadFilesActivity.class, opened);
+        takePhoto(activity, new byte[]{(byte) 0xFF, (byte) 0xD8, 9, (byte) 0xFF, (byte) 0xD9});
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitFor(200, () -> activity.findViewById(R.id.success_group).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.success_ok).performClick();
+        shadowOf(home).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+
+        JsonObject upload = StandInServer.data().getAsJsonObject("uploads").entrySet().iterator().next().getValue().getAsJsonObject();
+        assertEquals("user", upload.get("_owner").getAsString());
+        assertEquals("2001", upload.get("_owner_id").getAsString());
+        assertEquals(3, upload.get("file_type").getAsInt());
+        assertTrue(shadowOf(webView(home)).getLastLoadedUrl(), shadowOf(webView(home)).getLastLoadedUrl()
+                .startsWith("javascript:FBNAsyncCallFromNativeApp('photoUploaded', '{\"files\":"));
+        assertTrue(shadowOf(webView(home)).getLastLoadedUrl().contains(upload.get("guid").getAsString()));
+
+        opened = uploaderFromPage(home);
+        UploadFilesActivity cancelled = open(UploadFilesActivity.class, opened);
+        cancelled.onBackPressed();
+        shadowOf(home).receiveResult(opened, shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
+        assertEquals("javascript:FBNAsyncCallFromNativeApp('photoUploadCanceled', '{}');",
+                shadowOf(webView(home)).getLastLoadedUrl());
+    }
+
     @Test
     public void submitsATakenPhotoForTheEnterprise() throws Exception {
         UploadFilesActivity activity = open();
@@ -81,10 +154,14 @@ public class UploadFilesJobTest {
         takePhoto(activity, photo);
 
         activity.findViewById(R.id.submit).performClick();
-        for (int i = 0; i < 200 && activity.findViewById(R.id.success_group).getVisibility() != android.view.View.VISIBLE; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        boolean[] progressShown = {false};
+        AppHost.waitFor(200, () -> {
+            progressShown[0] |= activity.getSupportFragmentManager().findFragmentByTag("UploadProgressDialog") != null;
+            return activity.findViewById(R.id.success_group).getVisibility() == View.VISIBLE;
+        });
+        shadowOf(getMainLooper()).idle();
+        assertTrue(progressShown[0]);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UploadProgressDialog"));
         assertEquals(1, StandInServer.files().size());
         assertTrue(Arrays.equals(photo, StandInServer.files().values().iterator().next()));
         JsonObject upload = StandInServer.data().getAsJsonObject("uploads").entrySet().iterator().next().getValue().getAsJsonObject();

@@ -1,22 +1,33 @@
 package com.obvolia.ops.view.activities;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
+import com.obvolia.ops.data.model.SyncAdapterStatus;
 import com.obvolia.ops.data.repository.fields.FieldRepository;
+import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.fragments.EventChooserFragment;
+import com.obvolia.ops.view.fragments.YPLoadingFragment;
 import com.obvolia.ops.view.fragments.analyze.AddPlantingEventFragment;
+import com.obvolia.ops.view.fragments.webviews.YPWebFragment;
+import com.obvolia.ops.view.util.NavigationUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.time.Duration;
 
+import io.reactivex.schedulers.Schedulers;
 import toothpick.Toothpick;
 
 import static android.os.Looper.getMainLooper;
@@ -42,10 +56,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class YieldPredictionJobTest {
 
+    private String mUrl;
+    private ActivityController<MainOpsActivity> mMain;
+
     @Before
     public void signIn() throws Exception {
-        String url = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(url);
+        mUrl = AppHost.start();
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
@@ -53,6 +70,9 @@ public class YieldPredictionJobTest {
 
     @After
     public void stopServer() {
+        if (mMain != null) {
+            mMain.pause().stop().destroy();
+        }
         AppHost.stop();
     }
 
@@ -76,7 +96,7 @@ public class YieldPredictionJobTest {
         bundle.putString("EXTRA_FIELD_ID", fieldId);
         Intent intent = new Intent(Fbn.getInstance(), YPActionActivity.class).putExtras(bundle);
         YPActionActivity activity = Robolectric.buildActivity(YPActionActivity.class, intent).setup().get();
-        AppHost.waitFor(200, () -> form(activity) != null);
+        AppHost.waitFor(200, () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_holder) != null);
         return activity;
     }
 
@@ -155,5 +175,61 @@ public class YieldPredictionJobTest {
             Thread.sleep(20);
         }
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** A field with a prediction opens the prediction page; one whose prediction is being generated, the loading screen. */
+    @Test
+    public void showsThePredictionPageOrTheLoadingScreen() throws Exception {
+        YPActionActivity predicted = openPrediction("3001");
+        assertTrue(predicted.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof YPWebFragment);
+        AppHost.waitFor(100, () -> AppHost.describe(predicted).contains("/native/yield-prediction-modal/3001"));
+        assertTrue(AppHost.describe(predicted), AppHost.describe(predicted).contains("web page: " + mUrl + "/native/yield-prediction-modal/3001"));
+
+        // As the server answers once a planting is added: a crop, and no prediction yet.
+        StandInServer.data().getAsJsonObject("yield_predictions").add("3002", JsonParser.parseString("{\"crop\": \"Corn\", \"predictions\": []}"));
+        YPActionActivity generating = openPrediction("3002");
+        assertTrue(generating.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof YPLoadingFragment);
+    }
+
+    private static View ypTile(MainOpsActivity main) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_holder);
+        RecyclerView list = shown == null || shown.getView() == null ? null : shown.requireView().findViewById(R.id.recycler);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getId() == R.id.yp_container) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The field timeline's prediction tile opens this screen; a planting saved there (RESULT_OK) starts the on-demand sync. */
+    @Test
+    public void aSavedPlantingStartsTheOnDemandSync() throws Exception {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
+        }
+        Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
+                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
+        Fbn.getSessionManager().setSyncStatus(SyncAdapterStatus.IN_PROGRESS_AFTER_LOGIN);
+        mMain = Robolectric.buildActivity(MainOpsActivity.class, new Intent(Fbn.getInstance(), MainOpsActivity.class)).setup();
+        MainOpsActivity main = mMain.get();
+        Bundle field = new Bundle();
+        field.putString("EXTRA_FIELD_ID", "3002");
+        NavigationUtils.INSTANCE.navigateToOperationByFieldScreen(main, field);
+        AppHost.waitFor(200, () -> ypTile(main) != null);
+        ypTile(main).performClick();
+        // Passes over what the main screen asked for at its start (the notification permission).
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        AppHost.waitFor(100, () -> (opened[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && opened[0].intent.getComponent() != null);
+        assertEquals(YPActionActivity.class.getName(), opened[0].intent.getComponent().getClassName());
+        WorkManager work = WorkManager.getInstance(Fbn.getInstance());
+        // WorkManager outlives a test: a sync queued before would keep this one out (KEEP).
+        work.cancelUniqueWork("GENERAL_SYNC_REQUEST").getResult().get();
+        work.pruneWork().getResult().get();
+        assertTrue(work.getWorkInfosForUniqueWork("GENERAL_SYNC_REQUEST").get().isEmpty());
+
+        shadowOf(main).receiveResult(opened[0].intent, Activity.RESULT_OK, null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, work.getWorkInfosForUniqueWork("GENERAL_SYNC_REQUEST").get().size());
     }
 }

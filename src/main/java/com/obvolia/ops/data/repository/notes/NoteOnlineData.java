@@ -15,7 +15,7 @@ public interface NoteOnlineData {
 
     void downloadAllNotes(String id) throws IOException, GeneralError;
 
-    void deleteRecord(ObservationModelRoom observation) throws IOException;
+    void deleteRecord(ObservationModelRoom observation) throws IOException, GeneralError;
 
     void uploadNotes() throws GeneralError;
 

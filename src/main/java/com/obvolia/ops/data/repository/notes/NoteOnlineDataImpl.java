@@ -146,13 +146,13 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
     }
 
     @Override
-    public void deleteRecord(ObservationModelRoom observation) throws IOException {
+    public void deleteRecord(ObservationModelRoom observation) throws IOException, GeneralError {
         Response<Object> response = mNoteRetrofitData.deleteObservation(mNoteMapper.mapTableObjectToNetwork(observation));
         if (response.isSuccessful()) {
             // The local row is removed only after the server accepts the delete.
             mNoteCache.deleteNoteById(observation.getId());
         } else {
-            new ExceptionManager(response, ExceptionManager.NetworkErrorTypeDeliver.DELETE_OBSERVATIONS).getException();
+            throw new ExceptionManager(response, ExceptionManager.NetworkErrorTypeDeliver.DELETE_OBSERVATIONS).getException();
         }
     }
 

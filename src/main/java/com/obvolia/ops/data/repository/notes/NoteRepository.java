@@ -38,7 +38,7 @@ public class NoteRepository implements NoteOnlineData, NoteLocalData, NoteOnline
     }
 
     @Override
-    public void deleteRecord(ObservationModelRoom myRecord) throws IOException {
+    public void deleteRecord(ObservationModelRoom myRecord) throws IOException, GeneralError {
         mNoteDataFactory.createOnlineStore().deleteRecord(myRecord);
     }
 

@@ -189,9 +189,10 @@ public class PushNotificationRepository {
 
     ///Delete old push token//
     public void removePushTokenCall() {
-        // Removal needs the same token that was registered, so it is fetched again.
+        // Removal needs the same token that was registered, so it is fetched again. The listener runs
+        // at once when the token is at hand: signOut clears the user id and bearer token right after.
         FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(new OnCompleteListener<String>() {
+                .addOnCompleteListener(Runnable::run, new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(@NonNull Task<String> task) {
                         if (!task.isSuccessful()) {

@@ -69,6 +69,8 @@ class HighlightsIntroFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A later answer (the server's after the stored one) must not reach the destroyed view.
+        mGetEviChangesUseCase.clear()
         _binding = null
     }
 

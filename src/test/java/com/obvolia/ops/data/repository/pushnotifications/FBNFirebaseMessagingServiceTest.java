@@ -4,10 +4,25 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkInfo;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
 import com.obvolia.ops.server.StandInServer;
+import com.obvolia.ops.view.PageTypeRouter;
+import com.obvolia.ops.view.activities.HomeActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,20 +30,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push message (J19) reaching the app's messaging service is shown in the app's channel. */
+/** A push message (J19) reaching the app's messaging service is shown in the app's channel, or starts its work. */
 @RunWith(RobolectricTestRunner.class)
 public class FBNFirebaseMessagingServiceTest {
 
     private String mUrl;
+    private ActivityController<HomeActivity> mHome;
 
     @Before
     public void pointAtServer() throws Exception {
@@ -37,11 +62,32 @@ public class FBNFirebaseMessagingServiceTest {
         Field instance = PushNotificationRepository.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The app's start-up initializer does not run under Robolectric. This test's WorkManager keeps what is
+        // enqueued and runs no worker: the tests run them.
+        Configuration configuration = new Configuration.Builder().setExecutor(command -> { }).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(Fbn.getInstance(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
     @After
     public void stopServer() {
+        if (mHome != null) {
+            mHome.destroy();
+        }
+        WorkManagerImpl.setDelegate(null);
         AppHost.stop();
+    }
+
+    private void signIn() throws Exception {
+        HttpURLConnection login = AppHost.serverLogin(mUrl);
+        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
+        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        Fbn.getSessionManager().saveUserId(2001);
+        Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
+    }
+
+    private static void deliver(Intent message) {
+        Robolectric.buildService(FBNFirebaseMessagingService.class, message).create().startCommand(0, 1);
     }
 
     private static List<Notification> posted() {
@@ -49,13 +95,31 @@ public class FBNFirebaseMessagingServiceTest {
                 .getAllNotifications();
     }
 
+    private static String tokens() {
+        return String.valueOf(StandInServer.data().getAsJsonObject("push_tokens").get("2001"));
+    }
+
+    /** Runs the one work enqueued with this tag as WorkManager would build it, on a background thread. */
+    private static ListenableWorker.Result runWork(String tag) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(Fbn.getInstance());
+        List<WorkInfo> infos = workManager.getWorkInfosByTag(tag).get();
+        assertEquals(1, infos.size());
+        WorkSpec spec = workManager.getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString());
+        WorkerParameters params = new WorkerParameters(infos.get(0).getId(), spec.input, infos.get(0).getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, workManager.getConfiguration().getExecutor(),
+                workManager.getWorkTaskExecutor(), workManager.getConfiguration().getWorkerFactory(), null, null);
+        ListenableWorker worker = workManager.getConfiguration().getWorkerFactory()
+                .createWorkerWithDefaultFallback(Fbn.getInstance(), spec.workerClassName, params);
+        return Executors.newSingleThreadExecutor().submit(() -> worker instanceof Worker
+                ? ((Worker) worker).doWork() : ((RxWorker) worker).createWork().blockingGet()).get();
+    }
+
     @Test
     public void messageIsShownInTheGeneralChannel() {
-        Robolectric.buildService(FBNFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("notification_id", "0000000100000002000000030000000a")
                 .putExtra("title", "New imagery")
-                .putExtra("body", "North Quarter has new imagery."))
-                .create().startCommand(0, 1);
+                .putExtra("body", "North Quarter has new imagery."));
 
         List<Notification> notifications = posted();
         assertEquals(1, notifications.size());
@@ -67,28 +131,109 @@ public class FBNFirebaseMessagingServiceTest {
 
     @Test
     public void messageWithoutBodyShowsNothing() {
-        Robolectric.buildService(FBNFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("notification_id", "n1").putExtra("title", "Silent"))
-                .create().startCommand(0, 1);
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("notification_id", "n1").putExtra("title", "Silent"));
 
         assertEquals(0, posted().size());
     }
 
     @Test
     public void newTokenIsSentToTheServer() throws Exception {
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserId(2001);
+        signIn();
 
-        Robolectric.buildService(FBNFirebaseMessagingService.class, new Intent("com.google.firebase.messaging.NEW_TOKEN")
-                .putExtra("token", "device-token-1"))
-                .create().startCommand(0, 1);
+        deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-1"));
 
-        String tokens = "";
-        for (int i = 0; i < 100 && !tokens.contains("device-token-1"); i++) {
-            Thread.sleep(50);
-            tokens = String.valueOf(StandInServer.data().getAsJsonObject("push_tokens").get("2001"));
+        AppHost.waitFor(100, () -> tokens().contains("device-token-1"));
+        assertTrue(tokens(), tokens().contains("device-token-1"));
+    }
+
+    @Test
+    public void tokenIsSentWhenHomeOpensAndDeletedAtSignOut() throws Exception {
+        signIn();
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+
+        mHome = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppHost.waitFor(100, () -> tokens().contains(token));
+        assertTrue(tokens(), tokens().contains(token));
+
+        Fbn.getSessionManager().signOut(true);
+        AppHost.waitFor(100, () -> !tokens().contains(token));
+        assertFalse(tokens(), tokens().contains(token));
+    }
+
+    @Test
+    public void openingOrDismissingIsReportedAndOpeningRoutesAsTheRedirectSays() throws Exception {
+        signIn();
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("notification_id", "0000000100000002000000030000000a")
+                .putExtra("title", "North Quarter")
+                .putExtra("body", "New records")
+                .putExtra("fbn", "{\"redirect\": {\"target\": \"field-timeline\", \"field_id\": \"3001\"}}"));
+        Notification shown = posted().get(0);
+
+        shown.contentIntent.send();
+        shown.deleteIntent.send();
+        shadowOf(getMainLooper()).idle();
+
+        Intent home = shadowOf(Fbn.getInstance()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("3001", home.getStringExtra("EXTRA_FIELD_ID"));
+        assertEquals(new PageTypeRouter().buildNavigationRoute("field-timeline"),
+                home.getStringArrayListExtra("EXTRA_REDIRECT_TO_PAGE"));
+        AppHost.waitFor(100, () -> StandInServer.data().getAsJsonArray("push_actions").size() == 2);
+        List<String> actions = new ArrayList<>();
+        for (JsonElement action : StandInServer.data().getAsJsonArray("push_actions")) {
+            assertEquals("0000000100000002000000030000000a", action.getAsJsonObject().get("notification_id").getAsString());
+            actions.add(action.getAsJsonObject().get("action").getAsString());
         }
-        assertTrue(tokens, tokens.contains("device-token-1"));
+        assertTrue(actions.toString(), actions.contains("open") && actions.contains("dismiss"));
+    }
+
+    @Test
+    public void silentMapsMessageStartsTheWorkThatFetchesTheFieldsLayers() throws Exception {
+        signIn();
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("fbn", "{\"maps\": {\"enterprise_id\": \"1001\", \"field_ids\": [\"3001\"]}}"));
+
+        assertEquals(0, posted().size());
+        assertEquals(ListenableWorker.Result.success(), runWork("WORKER_MAPS_TAG"));
+        try (Cursor c = Fbn.getAppDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM map_layer_table WHERE field_id = '3001'")) {
+            c.moveToFirst();
+            assertTrue(c.getInt(0) > 0);
+        }
+    }
+
+    @Test
+    public void debugLogsRequestUploadsTheZippedLocalLogs() throws Exception {
+        signIn();
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("fbn", "{\"request_debug_logs\": true}"));
+
+        assertEquals(ListenableWorker.Result.success(), runWork("LOG_UPLOAD_WORKER_TAG"));
+        String key = StandInServer.data().getAsJsonArray("log_files").get(0).getAsJsonObject().get("key").getAsString();
+        assertTrue(key, key.endsWith("/mobile_logs_2001.zip"));
+        // The local log keeps the requests, with the session left out.
+        String log = "";
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(StandInServer.files().get(key)))) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                if (e.getName().equals("log_part_1.txt")) {
+                    log = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        assertTrue(log, log.contains("/mobile-logging/get-s3-url"));
+        assertTrue(log, log.contains("Authorization: ██"));
+        assertFalse(log, log.contains(Fbn.getSessionManager().getBearerToken().replace("Bearer ", "")));
+    }
+
+    @Test
+    public void logUploadIsRetriedWhileTheServerCannotBeReached() throws Exception {
+        signIn();
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("fbn", "{\"request_debug_logs\": true}"));
+        StandInServer.stop();
+
+        assertEquals(ListenableWorker.Result.retry(), runWork("LOG_UPLOAD_WORKER_TAG"));
     }
 }
