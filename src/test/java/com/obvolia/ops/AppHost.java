@@ -54,6 +54,7 @@ public final class AppHost {
         new PreferencesStore(Fbn.getInstance(), "ENCRYPTED_WEB_HEAD_PREFERENCES").saveString("WEB_HEAD_URL", url);
         Fbn.setWebHeadUrl(url);
         forgetDatabase();
+        forgetEventBus();
         return url;
     }
 
@@ -91,6 +92,20 @@ public final class AppHost {
     private static void forgetDatabase() {
         try {
             Field instance = FbnAppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * EventBus's default bus outlives one test's app too; its main-thread poster stays marked busy
+     * when the looper is reset with its message unrun, and then never delivers again.
+     */
+    private static void forgetEventBus() {
+        try {
+            Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {

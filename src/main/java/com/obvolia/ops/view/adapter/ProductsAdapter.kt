@@ -510,7 +510,7 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
             if (mixComponent != null) {
                 if (mixComponent.isDirty) {
                     quantitySelection = ApplicationUtils.getFromUnitSelectedPosition(ApplicationUtils.getQuantityUnit(state, Fbn.sessionManager.countryCode), mixComponent.fromUnit)
-                    val toUnits = ApplicationUtils.getToUnitsBasedOnFromUnitSelected(mMixState, FromUnit.getFromUnit(mixComponent.fromUnit), Fbn.sessionManager.countryCode)
+                    val toUnits = ApplicationUtils.getToUnitsBasedOnFromUnitSelected(mMixState, FromUnit.getFromUnit(mixComponent.getFromUnit()), Fbn.sessionManager.countryCode)
                     areaSelection = ApplicationUtils.getToUnitSelectedPosition(toUnits, mixComponent.toUnit)
                 }
             }

@@ -246,7 +246,8 @@ public class CreateApplicationJobTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
-        AppHost.waitFor(100, () -> record.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof CreateNoteSecondStepFragment);
+        AppHost.waitFor(100, () -> record.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof CreateNoteSecondStepFragment
+                && record.getApplicationMix() != null && record.getApplicationMix().getId() != usedId);
 
         ApplicationMix copy = record.getApplicationMix();
         assertTrue(copy.getId() < 0 && copy.getId() != usedId);

@@ -1,10 +1,14 @@
 package com.obvolia.ops.view.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -97,6 +101,17 @@ public class UploadFilesJobTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Picks {@code photo} from the device library through the chooser. */
+    private static void pickFromLibrary(UploadFilesActivity activity, String name, byte[] photo) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), photo);
+        activity.findViewById(R.id.library).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Signs in as the app does and follows LoginActivity to HomeActivity, whose web view shows the dashboard. */
     private HomeActivity signedInHome() throws Exception {
         Fbn.getSessionManager().saveUserId(2001);
@@ -154,6 +169,8 @@ public class UploadFilesJobTest {
         takePhoto(activity, photo);
 
         activity.findViewById(R.id.submit).performClick();
+        // Shows the progress dialog at once: the upload may end within the first looper idle.
+        activity.getSupportFragmentManager().executePendingTransactions();
         boolean[] progressShown = {false};
         AppHost.waitFor(200, () -> {
             progressShown[0] |= activity.getSupportFragmentManager().findFragmentByTag("UploadProgressDialog") != null;
@@ -186,5 +203,33 @@ public class UploadFilesJobTest {
         shadowOf(getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SubmitInvoiceFragment.Companion.getDISCARD_DIALOG()));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void libraryPicksFillTheGridDeleteDropsTheSelectedAndTheCategoryIsSent() throws Exception {
+        shadowOf(Fbn.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UploadFilesActivity activity = open();
+        activity.findViewById(R.id.contracts_background).performClick();
+        byte[] kept = "%PDF-1.4 lease".getBytes();
+        pickFromLibrary(activity, "lease.pdf", kept);
+        pickFromLibrary(activity, "wrong.pdf", "%PDF-1.4 other".getBytes());
+        RecyclerView grid = activity.findViewById(R.id.recycler_upload);
+        assertEquals(2, grid.getChildCount());
+
+        grid.getChildAt(1).findViewById(R.id.image_view_invoice_item).performClick();
+        activity.findViewById(R.id.delete).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SubmitInvoiceFragment.Companion.getREMOVE_DIALOG()))
+                .requireView().findViewById(R.id.button_right).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, grid.getChildCount());
+
+        activity.findViewById(R.id.submit).performClick();
+        AppHost.waitFor(200, () -> activity.findViewById(R.id.success_group).getVisibility() == View.VISIBLE);
+        assertEquals(1, StandInServer.files().size());
+        assertTrue(Arrays.equals(kept, StandInServer.files().values().iterator().next()));
+        JsonObject upload = StandInServer.data().getAsJsonObject("uploads").entrySet().iterator().next().getValue().getAsJsonObject();
+        assertEquals(3, upload.get("file_type").getAsInt());
     }
 }

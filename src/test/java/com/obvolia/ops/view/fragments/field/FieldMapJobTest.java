@@ -12,12 +12,9 @@ import com.google.android.gms.maps.model.GroundOverlay;
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
-import com.obvolia.ops.data.constants.MapLayerConstants.MapLayerImageSyncStatus;
-import com.obvolia.ops.presenter.MapLayersImpl;
 import com.obvolia.ops.view.activities.CreateNoteActivity;
 import com.obvolia.ops.view.activities.DropPinActivity;
 import com.obvolia.ops.view.activities.MapLayersActivity;
-import com.obvolia.ops.view.view.MapLayersListView;
 import com.obvolia.ops.view.activities.MainOpsActivity;
 import com.obvolia.ops.view.util.NavigationUtils;
 
@@ -31,9 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
-
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
 import java.util.Calendar;
@@ -120,12 +114,15 @@ public class FieldMapJobTest {
         FieldMapFragment fragment = openFieldMap();
         String year = "/" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
         MapLayersActivity layersActivity = openLayers(fragment, "07/10" + year);
-        // What the list's row hands its presenter once the layer's image is on the device.
-        AppHost.waitFor(600, () -> Single.fromCallable(() -> Fbn.getAppDatabase().mapLayerDao().getMapLayersByField(1001, "3001"))
-                .subscribeOn(Schedulers.io()).blockingGet().stream().allMatch(l -> l.getImageSyncStatus() == MapLayerImageSyncStatus.DOWNLOADED.ordinal()));
-        MapLayersListView list = (MapLayersListView) ((RecyclerView) layersActivity.findViewById(R.id.layer_list)).getAdapter();
-        new MapLayersImpl(list).selectLayer(layersActivity,
-                "3001/satellite/" + year.substring(1) + "-07-10/evi_relative", "satellite", year.substring(1));
+        // The date's row picks its layer once the layer's image is on the device.
+        RecyclerView list = layersActivity.findViewById(R.id.layer_list);
+        AppHost.waitFor(600, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.subitem_title);
+                if (title != null && title.getText().toString().equals("07/10" + year)) list.getChildAt(i).performClick();
+            }
+            return layersActivity.isFinishing();
+        });
         assertTrue(layersActivity.isFinishing());
         Intent chosen = shadowOf(layersActivity).getResultIntent();
         assertEquals("satellite", chosen.getStringExtra("EXTRA_MAP_LAYER_TYPE"));
@@ -140,9 +137,23 @@ public class FieldMapJobTest {
         assertTrue(AppHost.describe(mActivity), AppHost.describe(mActivity).contains("07/25" + year));
         fragment.requireView().findViewById(R.id.previous_day_btn).performClick();
         AppHost.waitFor(200, () -> AppHost.describe(mActivity).contains("07/10" + year));
+        // A month on skips the month's later date; a month back takes July's latest.
+        fragment.requireView().findViewById(R.id.next_month_btn).performClick();
+        AppHost.waitFor(200, () -> AppHost.describe(mActivity).contains("08/09" + year));
+        assertTrue(AppHost.describe(mActivity), AppHost.describe(mActivity).contains("08/09" + year));
+        fragment.requireView().findViewById(R.id.previous_month_btn).performClick();
+        AppHost.waitFor(200, () -> AppHost.describe(mActivity).contains("07/25" + year));
+        assertTrue(AppHost.describe(mActivity), AppHost.describe(mActivity).contains("07/25" + year));
+        fragment.requireView().findViewById(R.id.previous_day_btn).performClick();
+        AppHost.waitFor(200, () -> AppHost.describe(mActivity).contains("07/10" + year));
         assertEquals(1, mMap.getGroundOverlays().size());
+        // The row's absolute index, then the relative tab: that date's other image.
+        GroundOverlay absolute = mMap.getGroundOverlays().get(0);
+        fragment.requireView().findViewById(R.id.evi_relative).performClick();
+        AppHost.waitFor(200, () -> mMap.getGroundOverlays().size() == 1 && mMap.getGroundOverlays().get(0) != absolute);
         // Cloud filter off: the same date's image with the clouds left in.
         GroundOverlay filtered = mMap.getGroundOverlays().get(0);
+        assertNotSame(absolute, filtered);
         fragment.requireView().findViewById(R.id.ncm_toggle).performClick();
         AppHost.waitFor(200, () -> mMap.getGroundOverlays().size() == 1 && mMap.getGroundOverlays().get(0) != filtered);
         assertNotSame(filtered, mMap.getGroundOverlays().get(0));

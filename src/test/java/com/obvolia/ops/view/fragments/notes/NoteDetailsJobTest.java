@@ -25,6 +25,7 @@ import com.obvolia.ops.data.sync.SyncWorkManagerRx;
 import com.obvolia.ops.view.activities.CreateNoteActivity;
 import com.obvolia.ops.view.activities.DropPinActivity;
 import com.obvolia.ops.view.activities.MainOpsActivity;
+import com.obvolia.ops.view.activities.PhotoFullscreenActivity;
 import com.obvolia.ops.view.util.NavigationUtils;
 
 import org.junit.After;
@@ -185,6 +186,27 @@ public class NoteDetailsJobTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
                 .contains("permission to edit records on this field"));
         assertEquals(null, startedEditor(details.requireActivity()));
+    }
+
+    @Test
+    public void theNotesUploadedPhotoIsShownAndOpensFullscreen() throws Exception {
+        NoteDetailsFragment details = openRow("Tar spot on the lower leaves along the east edge");
+        AppHost.waitFor(200, () -> loadedPhoto(details.requireActivity()) != null);
+        loadedPhoto(details.requireActivity()).performClick();
+        Intent full = shadowOf(details.requireActivity()).getNextStartedActivity();
+        assertEquals(PhotoFullscreenActivity.class.getName(), full.getComponent().getClassName());
+        assertTrue(full.getStringExtra("EXTRA_PHOTO_PATH"), full.getStringExtra("EXTRA_PHOTO_PATH").endsWith("/api/notes/photos/ph-5001-a"));
+
+        ActivityController<PhotoFullscreenActivity> fullscreen = Robolectric.buildActivity(PhotoFullscreenActivity.class, full).setup();
+        AppHost.waitFor(200, () -> loadedPhoto(fullscreen.get()) != null);
+        assertTrue(AppHost.describe(fullscreen.get()), loadedPhoto(fullscreen.get()) != null);
+        fullscreen.pause().stop().destroy();
+    }
+
+    /** The photo page's image, once its picture has replaced the placeholder. */
+    private static View loadedPhoto(Activity activity) {
+        View placeholder = activity.findViewById(R.id.placeholder);
+        return placeholder != null && placeholder.getVisibility() == View.GONE ? activity.findViewById(R.id.image_view_gallery) : null;
     }
 
     @Test
