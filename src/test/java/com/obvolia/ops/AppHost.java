@@ -8,8 +8,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bumptech.glide.Glide;
+
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
 import com.obvolia.ops.data.preferences.PreferencesStore;
 import com.obvolia.ops.server.StandInServer;
@@ -86,6 +91,19 @@ public final class AppHost {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** The app's start-up initializer does not run under Robolectric: the default WorkManager, once. */
+    public static void startWorkManager() {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
+        }
+    }
+
+    /** This test's own WorkManager with {@code configuration}; the test removes it with setDelegate(null). */
+    public static void installWorkManager(Configuration configuration) {
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(Fbn.getInstance(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
     /** The database singleton outlives one test's app under Robolectric; each test opens its own. */

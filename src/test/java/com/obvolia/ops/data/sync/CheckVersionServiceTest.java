@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 import com.obvolia.ops.AppHost;
@@ -45,10 +43,7 @@ public class CheckVersionServiceTest {
     @Before
     public void pointAtServer() throws Exception {
         AppHost.start();
-        // The app's start-up initializer does not run under Robolectric.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
     }
 
     @After

@@ -12,7 +12,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
@@ -53,8 +52,7 @@ public class SyncWorkManagerRxTest {
         // The app's start-up initializer does not run under Robolectric. This test's WorkManager (the worker reads its
         // own WorkInfos) keeps what is enqueued and runs no worker: the tests run them.
         Configuration configuration = new Configuration.Builder().setExecutor(command -> { }).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(Fbn.getInstance(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        AppHost.installWorkManager(configuration);
         HttpURLConnection login = AppHost.serverLogin(url);
         mToken = login.getHeaderField("Authorization");
         Fbn.getSessionManager().saveBearerToken(mToken);

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -83,10 +82,7 @@ public class CreateNoteJobTest {
     @Before
     public void signIn() throws Exception {
         String url = AppHost.start();
-        // The app's start-up initializer does not run under Robolectric.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
         HttpURLConnection login = AppHost.serverLogin(url);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
@@ -363,6 +359,8 @@ public class CreateNoteJobTest {
 
         assertTrue(activity.isFinishing());
         assertTrue(serverNote("Hail damage by the creek").get("_deleted").getAsBoolean());
+        // NoteCacheImpl.deleteNoteById removes the row on an io thread after the screen has closed.
+        AppHost.waitFor(100, () -> localNote("Hail damage by the creek") == null);
         assertNull(localNote("Hail damage by the creek"));
     }
 

@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
@@ -76,10 +74,7 @@ public class HomeActivityJobTest {
     @Before
     public void pointAtServer() throws Exception {
         mUrl = AppHost.start();
-        // The app's start-up initializer does not run under Robolectric.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
@@ -63,10 +62,7 @@ public class SignInJobTest {
     @Before
     public void pointAtServer() throws Exception {
         mUrl = AppHost.start();
-        // The app's start-up initializer does not run under Robolectric.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
     }
 
     @After

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -172,8 +171,7 @@ public class TimelineJobTest {
     public void pullToRefreshSyncsTheTimelineWithTheServer() throws Exception {
         // The app's start-up initializer does not run under Robolectric: a WorkManager that runs its work.
         Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(Fbn.getInstance(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        AppHost.installWorkManager(configuration);
         MainOpsActivity activity = launch();
         waitFor(activity, "Tar spot on the lower leaves");
         // A note written meanwhile on another device.

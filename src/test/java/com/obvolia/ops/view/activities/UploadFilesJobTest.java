@@ -9,8 +9,6 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 import com.obvolia.ops.AppHost;
@@ -55,10 +53,7 @@ public class UploadFilesJobTest {
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
-        // The app's start-up initializer does not run under Robolectric.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
     }
 
     private final List<ActivityController<?>> mOpened = new ArrayList<>();

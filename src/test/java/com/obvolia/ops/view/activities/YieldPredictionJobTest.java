@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
@@ -203,9 +202,7 @@ public class YieldPredictionJobTest {
     /** The field timeline's prediction tile opens this screen; a planting saved there (RESULT_OK) starts the on-demand sync. */
     @Test
     public void aSavedPlantingStartsTheOnDemandSync() throws Exception {
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
         Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
                 .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");

@@ -14,7 +14,6 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
@@ -65,8 +64,7 @@ public class FBNFirebaseMessagingServiceTest {
         // The app's start-up initializer does not run under Robolectric. This test's WorkManager keeps what is
         // enqueued and runs no worker: the tests run them.
         Configuration configuration = new Configuration.Builder().setExecutor(command -> { }).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(Fbn.getInstance(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        AppHost.installWorkManager(configuration);
     }
 
     @After

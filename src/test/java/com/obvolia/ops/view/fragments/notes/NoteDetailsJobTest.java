@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -64,9 +63,7 @@ public class NoteDetailsJobTest {
     @Before
     public void signIn() throws Exception {
         String url = AppHost.start();
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(Fbn.getInstance(), new Configuration.Builder().build());
-        }
+        AppHost.startWorkManager();
         HttpURLConnection login = AppHost.serverLogin(url);
         Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
         Fbn.getSessionManager().saveUserName("dana@prairieview.example");
