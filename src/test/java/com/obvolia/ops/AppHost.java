@@ -82,6 +82,14 @@ public final class AppHost {
         return login;
     }
 
+    /** Signs dana in at the server and keeps her token and name as the app's sign-in does; returns the token. */
+    public static String signIn(String url) throws IOException {
+        String token = serverLogin(url).getHeaderField("Authorization");
+        Fbn.getSessionManager().saveBearerToken(token);
+        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        return token;
+    }
+
     /**
      * Runs the main looper in 50 ms steps, at most {@code steps} of them, until {@code done}; the
      * app's background work talks to the server in real time meanwhile.

@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +53,7 @@ public class StartTest {
 
     @Test
     public void loggedInGoesOnToTheDashboard() throws Exception {
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(mUrl);
 
         LoginActivity activity = launch();
 

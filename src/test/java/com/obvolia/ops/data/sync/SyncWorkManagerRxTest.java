@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -53,10 +52,7 @@ public class SyncWorkManagerRxTest {
         // own WorkInfos) keeps what is enqueued and runs no worker: the tests run them.
         Configuration configuration = new Configuration.Builder().setExecutor(command -> { }).build();
         AppHost.installWorkManager(configuration);
-        HttpURLConnection login = AppHost.serverLogin(url);
-        mToken = login.getHeaderField("Authorization");
-        Fbn.getSessionManager().saveBearerToken(mToken);
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        mToken = AppHost.signIn(url);
         // As sign-in does with the profile's current enterprise.
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
     }

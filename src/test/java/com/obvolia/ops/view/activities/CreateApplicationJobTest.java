@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import toothpick.Toothpick;
 
-import java.net.HttpURLConnection;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -63,9 +62,7 @@ public class CreateApplicationJobTest {
     @Before
     public void signIn() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(mUrl);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         // The field list sync the app runs before a record (and its mix) can be made on a field.
         Toothpick.openScope(Fbn.getInstance()).getInstance(GetSyncedFieldsUseCase.class)

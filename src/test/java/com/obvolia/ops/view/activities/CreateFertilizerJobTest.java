@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import toothpick.Toothpick;
 
-import java.net.HttpURLConnection;
-
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,9 +67,7 @@ public class CreateFertilizerJobTest {
     @Before
     public void signIn() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(mUrl);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         // The field list sync the app runs before a record (and its mix) can be made on a field.
         Toothpick.openScope(Fbn.getInstance()).getInstance(GetSyncedFieldsUseCase.class)

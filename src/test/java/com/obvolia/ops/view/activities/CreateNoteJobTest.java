@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
-import java.net.HttpURLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,9 +82,7 @@ public class CreateNoteJobTest {
     public void signIn() throws Exception {
         String url = AppHost.start();
         AppHost.startWorkManager();
-        HttpURLConnection login = AppHost.serverLogin(url);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(url);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         Fbn.getSessionManager().saveUserId(2001);
         // The field list sync the app runs before a record can be made on a field.
@@ -360,7 +357,7 @@ public class CreateNoteJobTest {
         assertTrue(activity.isFinishing());
         assertTrue(serverNote("Hail damage by the creek").get("_deleted").getAsBoolean());
         // NoteCacheImpl.deleteNoteById removes the row on an io thread after the screen has closed.
-        AppHost.waitFor(100, () -> localNote("Hail damage by the creek") == null);
+        AppHost.waitFor(300, () -> localNote("Hail damage by the creek") == null);
         assertNull(localNote("Hail damage by the creek"));
     }
 

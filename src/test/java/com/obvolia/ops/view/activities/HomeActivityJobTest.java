@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.schedulers.Schedulers;
 import toothpick.Toothpick;
 
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -92,9 +91,7 @@ public class HomeActivityJobTest {
 
     /** Signs in at the server, stores the session as the app's sign-in does, and follows LoginActivity to HomeActivity. */
     private HomeActivity signedInHome() throws Exception {
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(mUrl);
         // The profile load that follows sign-in (LoginUseCase) stores the user and, unless a professional, the enterprise.
         UserProfile profile = Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
                 .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();

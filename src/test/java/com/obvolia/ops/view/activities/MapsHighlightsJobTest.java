@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.HttpURLConnection;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -35,9 +34,7 @@ public class MapsHighlightsJobTest {
     @Before
     public void signIn() throws Exception {
         String url = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(url);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(url);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
     }
 

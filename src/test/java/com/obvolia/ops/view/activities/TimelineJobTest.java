@@ -73,10 +73,7 @@ public class TimelineJobTest {
     @Before
     public void signIn() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        mToken = login.getHeaderField("Authorization");
-        Fbn.getSessionManager().saveBearerToken(mToken);
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        mToken = AppHost.signIn(mUrl);
         // As sign-in does from the token's subject.
         Fbn.getSessionManager().saveUserId(2001);
         // The profile load that follows sign-in (LoginUseCase) stores the user and the current enterprise.

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.net.HttpURLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,9 +48,7 @@ public class UploadFilesJobTest {
     @Before
     public void signIn() throws Exception {
         String url = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(url);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(url);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         AppHost.startWorkManager();
     }

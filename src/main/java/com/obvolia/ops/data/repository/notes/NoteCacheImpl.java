@@ -173,15 +173,14 @@ public class NoteCacheImpl implements NoteCache {
                                     mCompositeDisposable.clear();
                                 }));
 
-        mCompositeDisposable.add(mObservationsDao.deleteNoteById(noteId)
+        // The row's delete stays out of the shared composite: the clear() above would cancel it
+        // before it ran (the row stayed), and its own clear() would cancel the photo clean-up.
+        mObservationsDao.deleteNoteById(noteId)
                 .subscribeOn(Schedulers.io()).subscribe(
-                        () -> mCompositeDisposable.clear()
+                        () -> { }
                         ,
-                        throwable -> {
-                            Log.e(TAG, "Unable to find Note by Id in DB", throwable);
-                            mCompositeDisposable.clear();
-                        }
-                ));
+                        throwable -> Log.e(TAG, "Unable to find Note by Id in DB", throwable)
+                );
     }
 
     /**

@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +76,7 @@ public class FBNFirebaseMessagingServiceTest {
     }
 
     private void signIn() throws Exception {
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(mUrl);
         Fbn.getSessionManager().saveUserId(2001);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
     }

@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
 import java.util.Calendar;
 
 import static android.os.Looper.getMainLooper;
@@ -48,14 +47,17 @@ public class FieldMapJobTest {
     @Before
     public void pointAtServer() throws Exception {
         mUrl = AppHost.start();
-        HttpURLConnection login = AppHost.serverLogin(mUrl);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(mUrl);
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
     }
 
     @After
     public void stopServer() {
+        // The layer list's downloads go on until its screen is destroyed; left running, their
+        // end reached the next test's main looper.
+        if (mLayersController != null) {
+            mLayersController.pause().stop().destroy();
+        }
         if (mController != null) {
             mController.pause().stop().destroy();
         }
@@ -63,6 +65,7 @@ public class FieldMapJobTest {
     }
 
     private ActivityController<MainOpsActivity> mController;
+    private ActivityController<MapLayersActivity> mLayersController;
     private MainOpsActivity mActivity;
     private GoogleMap mMap;
 
@@ -94,7 +97,8 @@ public class FieldMapJobTest {
         assertEquals(MapLayersActivity.class.getName(), layers.getComponent().getClassName());
         // A screen tall enough for the whole list.
         RuntimeEnvironment.setQualifiers("+h2000dp");
-        MapLayersActivity layersActivity = Robolectric.buildActivity(MapLayersActivity.class, layers).setup().get();
+        mLayersController = Robolectric.buildActivity(MapLayersActivity.class, layers).setup();
+        MapLayersActivity layersActivity = mLayersController.get();
         AppHost.waitFor(200, () -> AppHost.describe(layersActivity).contains(text));
         return layersActivity;
     }

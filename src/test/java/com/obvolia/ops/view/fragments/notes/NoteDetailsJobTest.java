@@ -43,7 +43,6 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import toothpick.Toothpick;
 
-import java.net.HttpURLConnection;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -64,9 +63,7 @@ public class NoteDetailsJobTest {
     public void signIn() throws Exception {
         String url = AppHost.start();
         AppHost.startWorkManager();
-        HttpURLConnection login = AppHost.serverLogin(url);
-        Fbn.getSessionManager().saveBearerToken(login.getHeaderField("Authorization"));
-        Fbn.getSessionManager().saveUserName("dana@prairieview.example");
+        AppHost.signIn(url);
         Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
                 .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
