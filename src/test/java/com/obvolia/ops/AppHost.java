@@ -16,10 +16,15 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.bumptech.glide.Glide;
 
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
+import com.obvolia.ops.data.model.user.UserProfile;
 import com.obvolia.ops.data.preferences.PreferencesStore;
+import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.server.StandInServer;
 
 import org.robolectric.shadows.ShadowView;
+
+import io.reactivex.schedulers.Schedulers;
+import toothpick.Toothpick;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -29,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -90,6 +96,12 @@ public final class AppHost {
         return token;
     }
 
+    /** The profile load that follows sign-in (LoginUseCase), through the app's UserRepository. */
+    public static UserProfile loadProfile() {
+        return Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
+                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
     /**
      * Runs the main looper in 50 ms steps, at most {@code steps} of them, until {@code done}; the
      * app's background work talks to the server in real time meanwhile.
@@ -137,6 +149,22 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The first view in {@code view}'s tree, depth first, that {@code match} takes; null when none does. */
+    public static View findView(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The activity, its title, its fragments, the texts on screen and the pages its web views load. */

@@ -25,7 +25,6 @@ import com.obvolia.ops.data.constants.SyncConstants;
 import com.obvolia.ops.data.model.SyncAdapterStatus;
 import com.obvolia.ops.data.model.chemicals.ChemicalEntity;
 import com.obvolia.ops.data.repository.chemicals.ChemicalsRepository;
-import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.presenter.interactor.GetSyncedFieldsUseCase;
 import com.obvolia.ops.server.StandInServer;
 import com.google.gson.JsonElement;
@@ -203,8 +202,7 @@ public class CreateFertilizerJobTest {
         NetworkCapabilities online = goOffline();
         int localId = shadowOf(saveFertilizer("Urea 46-0-0")).getResultIntent().getIntExtra("EXTRA_FERTILIZER_ID", 0);
         goOnline(online);
-        Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
-                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        AppHost.loadProfile();
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         Fbn.getSessionManager().setSyncStatus(SyncAdapterStatus.IN_PROGRESS_AFTER_LOGIN);
         mMain = Robolectric.buildActivity(MainOpsActivity.class, new Intent(Fbn.getInstance(), MainOpsActivity.class)).setup();

@@ -23,7 +23,6 @@ import com.obvolia.ops.R;
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
 import com.obvolia.ops.data.constants.PageType;
 import com.obvolia.ops.data.model.user.UserProfile;
-import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.fragments.ChangeEnvironmentDialogFragment;
 import com.obvolia.ops.view.fragments.webviews.AddFieldWebFragment;
@@ -45,9 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import io.reactivex.schedulers.Schedulers;
-import toothpick.Toothpick;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,8 +89,7 @@ public class HomeActivityJobTest {
     private HomeActivity signedInHome() throws Exception {
         AppHost.signIn(mUrl);
         // The profile load that follows sign-in (LoginUseCase) stores the user and, unless a professional, the enterprise.
-        UserProfile profile = Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
-                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        UserProfile profile = AppHost.loadProfile();
         if (!profile.getUser().isProfessionalAccount()) {
             Fbn.getSessionManager().saveCurrentEnterpriseId(profile.getCurrentEnterpriseId());
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
 import com.obvolia.ops.data.constants.PageType;
 import com.obvolia.ops.data.model.SyncAdapterStatus;
-import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.fragments.ContactRepDialog;
 import com.obvolia.ops.view.fragments.analyze.NoFieldsFragment;
@@ -44,8 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import io.reactivex.schedulers.Schedulers;
-import toothpick.Toothpick;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -77,8 +73,7 @@ public class TimelineJobTest {
         // As sign-in does from the token's subject.
         Fbn.getSessionManager().saveUserId(2001);
         // The profile load that follows sign-in (LoginUseCase) stores the user and the current enterprise.
-        Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
-                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        AppHost.loadProfile();
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         // As sign-in's first sync request marks it: the timeline loads from the server meanwhile.
         Fbn.getSessionManager().setSyncStatus(SyncAdapterStatus.IN_PROGRESS_AFTER_LOGIN);
@@ -326,22 +321,7 @@ public class TimelineJobTest {
 
     /** The view with this id that is on screen (hidden fragments keep theirs). */
     private static View visible(Activity activity, int id) {
-        return visible(activity.getWindow().getDecorView(), id);
-    }
-
-    private static View visible(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = visible(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.findView(activity.getWindow().getDecorView(), view -> view.getId() == id && view.isShown());
     }
 
     /** What a pull-down gesture does: the layout shows its spinner and tells its listener. */
@@ -364,17 +344,7 @@ public class TimelineJobTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.findView(view, shown -> shown instanceof TextView
+                && text.contentEquals(((TextView) shown).getText()) && shown.isShown());
     }
 }

@@ -20,7 +20,6 @@ import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
 import com.obvolia.ops.data.model.SyncAdapterStatus;
 import com.obvolia.ops.data.repository.fields.FieldRepository;
-import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.fragments.EventChooserFragment;
 import com.obvolia.ops.view.fragments.YPLoadingFragment;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import io.reactivex.schedulers.Schedulers;
 import toothpick.Toothpick;
 
 import static android.os.Looper.getMainLooper;
@@ -200,8 +198,7 @@ public class YieldPredictionJobTest {
     @Test
     public void aSavedPlantingStartsTheOnDemandSync() throws Exception {
         AppHost.startWorkManager();
-        Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
-                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        AppHost.loadProfile();
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         Fbn.getSessionManager().setSyncStatus(SyncAdapterStatus.IN_PROGRESS_AFTER_LOGIN);
         mMain = Robolectric.buildActivity(MainOpsActivity.class, new Intent(Fbn.getInstance(), MainOpsActivity.class)).setup();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +17,6 @@ import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
 import com.obvolia.ops.data.model.SyncAdapterStatus;
 import com.obvolia.ops.data.repository.cropplans.CropPlanRepository;
-import com.obvolia.ops.data.repository.users.UserRepository;
 import com.obvolia.ops.data.model.operation.ObservationModelRoom;
 import com.obvolia.ops.data.sync.SyncWorkManagerRx;
 import com.obvolia.ops.view.activities.CreateNoteActivity;
@@ -64,8 +62,7 @@ public class NoteDetailsJobTest {
         String url = AppHost.start();
         AppHost.startWorkManager();
         AppHost.signIn(url);
-        Toothpick.openScope(Fbn.getInstance()).getInstance(UserRepository.class)
-                .getUserProfileAsync().subscribeOn(Schedulers.io()).blockingFirst();
+        AppHost.loadProfile();
         Fbn.getSessionManager().saveCurrentEnterpriseId("1001");
         // The crops list, which the sign-in sync stores before the timeline's events are shown.
         Toothpick.openScope(Fbn.getInstance()).getInstance(CropPlanRepository.class)
@@ -230,17 +227,7 @@ public class NoteDetailsJobTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.findView(view, shown -> shown instanceof TextView
+                && ((TextView) shown).getText().toString().contains(text) && shown.isShown());
     }
 }
