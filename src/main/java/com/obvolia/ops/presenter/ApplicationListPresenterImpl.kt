@@ -143,13 +143,10 @@ class ApplicationListPresenterImpl @Inject constructor() {
         // The stored value is decremented before use, so a new id never equals the stored one.
         // With no stored row the first id is -3; a stored -5 gives -6.
         uniqueId--
-        mCompositeDisposable.add(mUniqueIdDao.deleteAll()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { throwable -> Log.e(TAG, "Unable to delete unique ids from DB", throwable) }))
-        // The new value is written back so the next call continues counting down from it. The id
-        // is returned at once, without waiting for the delete or update to finish.
-        mCompositeDisposable.add(mUniqueIdDao.updateUniqueId(UniqueIdRoom(uniqueId))
+        // The new value replaces the stored one (delete, then write, chained so the delete can't
+        // run last) so the next call continues counting down from it. The id is returned at once,
+        // without waiting for the delete or update to finish.
+        mCompositeDisposable.add(mUniqueIdDao.deleteAll().andThen(mUniqueIdDao.updateUniqueId(UniqueIdRoom(uniqueId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { throwable -> Log.e(TAG, "Unable to update unique id in DB", throwable) }))

@@ -818,15 +818,10 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         // repeat.
         var id = uniqueIdObject?.uniqueId ?: -2
         id -= 1
-        // The table holds a single row. It is emptied and then rewritten with the new id. Both
-        // writes run in the background, and the id is returned without waiting for either of them.
-        val deleteAllCompletable = mUniqueIdDao.deleteAll()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, { e: Throwable -> e.printStackTrace() })
-        mCompositeDisposable.add(deleteAllCompletable)
-
-        val updateCompletable = mUniqueIdDao.updateUniqueId(UniqueIdRoom(id))
+        // The table holds a single row. It is emptied and then rewritten with the new id, in one
+        // chain so the delete can't run last. Both writes run in the background, and the id is
+        // returned without waiting for either of them.
+        val updateCompletable = mUniqueIdDao.deleteAll().andThen(mUniqueIdDao.updateUniqueId(UniqueIdRoom(id)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { e: Throwable -> e.printStackTrace() })

@@ -105,25 +105,10 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
         var uniqueId = uniqueIdRoom?.uniqueId ?: -2
         uniqueId--
 
-        mCompositeDisposable.add(mUniqueIdDao.deleteAll()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe ( object : Action {
-                    @Throws(Exception::class)
-                    override fun run() {
-                        //do nothing
-                    }
-                }, object : Consumer<Throwable> {
-                    override fun accept(throwable: Throwable) {
-                        Log.e("TakePhotoPresenterImpl", "Unable to delete unique ids from DB", throwable)
-                    }
-                })
-        )
-
         val finalUniqueId = uniqueId
-        // This write and the deleteAll above run as separate subscriptions; the id is returned
-        // without waiting for either write to finish.
-        mCompositeDisposable.add(mUniqueIdDao.updateUniqueId(UniqueIdRoom(finalUniqueId))
+        // The table is emptied, then rewritten, in that order (apart, the delete could run last and
+        // leave no row, so the next id repeated one given out); the id is returned without waiting.
+        mCompositeDisposable.add(mUniqueIdDao.deleteAll().andThen(mUniqueIdDao.updateUniqueId(UniqueIdRoom(finalUniqueId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (object: Action {

@@ -114,15 +114,8 @@ constructor(private val mChemicalsRepository: ChemicalsRepository,
         // Both writes are fire-and-forget; the returned id does not wait for them.
         uniqueId--
 
-        // delete all Ids before proceeding
-        val deleteUniqueIds = mUniqueIdDao.deleteAll()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-
-        mCompositeDisposable.add(deleteUniqueIds.subscribe(Action { }, Consumer<Throwable> { e -> Log.e("UploadFertilizer", "Unable to delete unique ids from DB", e) }))
-
-        // Update unique id
-        val updateUniqueIds = this.mUniqueIdDao.updateUniqueId(UniqueIdRoom(uniqueId))
+        // Delete all ids, then write the new one: chained, so the delete can't run last
+        val updateUniqueIds = mUniqueIdDao.deleteAll().andThen(this.mUniqueIdDao.updateUniqueId(UniqueIdRoom(uniqueId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

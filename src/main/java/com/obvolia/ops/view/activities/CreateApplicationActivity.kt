@@ -300,17 +300,8 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
         var uniqueId = if (uniqueIdObject != null) uniqueIdObject.uniqueId else -2
         uniqueId--
 
-        //Deleting the previous value
-        val completable = mUniqueIdDao.deleteAll()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-        val disposable = completable.subscribe(
-                { },
-                { error -> println("Error: $error") }
-        )
-        mCompositeDisposable.add(disposable)
-
-        val completableUniqueIdUpdate = mUniqueIdDao.updateUniqueId(UniqueIdRoom(uniqueId))
+        //Deleting the previous value, then writing the new one (chained, so the delete can't run last)
+        val completableUniqueIdUpdate = mUniqueIdDao.deleteAll().andThen(mUniqueIdDao.updateUniqueId(UniqueIdRoom(uniqueId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val disposableUniqueIdUpdate = completableUniqueIdUpdate.subscribe(
