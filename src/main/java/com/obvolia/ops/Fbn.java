@@ -4,8 +4,15 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
+import android.os.PowerManager;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.gson.Gson;
 
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
+import com.obvolia.ops.data.model.logfiles.DeviceInformationLogs;
 import com.obvolia.ops.data.network.retrofit.RetrofitHelper;
 import com.obvolia.ops.data.preferences.PreferencesStore;
 import com.obvolia.ops.data.preferences.SessionManager;
@@ -21,6 +28,10 @@ import com.obvolia.ops.presenter.di.NoteModule;
 import com.obvolia.ops.presenter.di.SessionManagerModule;
 import com.obvolia.ops.presenter.di.TimelineModule;
 import com.obvolia.ops.presenter.di.UserModule;
+import com.obvolia.ops.view.util.FileUtil;
+import com.obvolia.ops.view.util.Utils;
+
+import java.io.File;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -74,6 +85,7 @@ public class Fbn extends Application {
                 new NoteModule(), new MapsModule(), new ApplicationModule(), new ChemicalsModule(),
                 new CropPlanModule(), new FileModule(), new TimelineModule());
         createNotificationChannel();
+        writeDeviceInformation();
         registerActivityLifecycleCallbacks(new ApplicationLifecycleHandler());
     }
 
@@ -81,5 +93,26 @@ public class Fbn extends Application {
         NotificationChannel channel = new NotificationChannel("com.obvolia.ops.NotificationChannels.General",
                 getString(R.string.general_notifications_channel), NotificationManager.IMPORTANCE_DEFAULT);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+    }
+
+    /** The device_info.json that the diagnostics logs zip: this device as the app starts. */
+    private void writeDeviceInformation() {
+        DeviceInformationLogs device = new DeviceInformationLogs();
+        device.setDeviceName(Build.DEVICE);
+        device.setDeviceModel(Build.MODEL);
+        device.setDeviceBrand(Build.BRAND);
+        device.setDeviceManufacturer(Build.MANUFACTURER);
+        device.setOSAPILevel(String.valueOf(Build.VERSION.SDK_INT));
+        device.setHasNetworkConnection(Utils.isNetworkAvailable());
+        device.setPowerSaveModeEnabled(((PowerManager) getSystemService(Context.POWER_SERVICE)).isPowerSaveMode());
+        NotificationManagerCompat notifications = NotificationManagerCompat.from(this);
+        device.setNotificationImportance(notifications.getImportance());
+        device.setNotificationEnabled(notifications.areNotificationsEnabled());
+        NotificationChannel channel = notifications.getNotificationChannel("com.obvolia.ops.NotificationChannels.General");
+        device.setLockScreenVisibility(channel.getLockscreenVisibility());
+        device.setCanShowBadge(channel.canShowBadge());
+        File storage = getExternalFilesDir(null);
+        device.setAvailableExternalStorage(storage == null ? 0 : storage.getFreeSpace());
+        FileUtil.generateDeviceJsonFile(new Gson().toJson(device), this);
     }
 }

@@ -41,10 +41,11 @@ class GetEnterpriseDataUseCase @Inject internal constructor(private val mUserRep
                             .concat(mNoteRepository.getTwoPagesOfNotesAsync(enterpriseId),
                                     mTimelineRepository.getTimelineAsync(enterpriseId))
                     // zip pairs items by position: the first fields list goes with the first item
-                    // from the notes, then the timeline.
+                    // from the notes, then the timeline. Each pair's request is subscribed to.
                     Observable.zip<List<FieldRoom>, Boolean, Observable<Any>>(fields,
                             pages,
                             BiFunction { _, _ -> mPushRepository.requestMapLayers(enterpriseId, it.user?.id.toString()) })
+                            .flatMap { it }
                 } else {
                     Observable.empty()
                 }

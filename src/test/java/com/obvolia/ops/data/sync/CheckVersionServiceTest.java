@@ -136,18 +136,18 @@ public class CheckVersionServiceTest {
     public void anOsBelowTheMinimumWarnsBeforeTheDeadlineAndStopsAfterIt() {
         launch();
         JsonObject notes = StandInServer.data().getAsJsonObject("version").getAsJsonObject("notes");
-        notes.addProperty("Android_OS", "15");
+        notes.addProperty("Android_OS", "16");
         notes.addProperty("Android_deadline", "12/31/2999");
         Dialog warning = checkOnAndroid14();
         assertTrue(warning.isShowing());
-        assertEquals(Fbn.getInstance().getString(R.string.deprecated_os_warning, "15", "12/31/2999"),
+        assertEquals(Fbn.getInstance().getString(R.string.deprecated_os_warning, "16", "12/31/2999"),
                 ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
         warning.dismiss();
 
         notes.addProperty("Android_deadline", "01/01/2000");
         Dialog error = checkOnAndroid14();
         assertTrue(error.isShowing());
-        assertEquals(Fbn.getInstance().getString(R.string.deprecated_os_error, "15", "15"),
+        assertEquals(Fbn.getInstance().getString(R.string.deprecated_os_error, "16", "16"),
                 ((TextView) error.findViewById(android.R.id.message)).getText().toString());
         assertFalse(shadowOf(error).isCancelable());
     }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.google.gson.JsonArray;
+
 import com.obvolia.ops.AppHost;
 import com.obvolia.ops.Fbn;
 import com.obvolia.ops.R;
@@ -167,6 +169,7 @@ public class HomeActivityJobTest {
         assertEquals(mUrl, shadowOf(webView(home)).getLastLoadedUrl());
         assertTrue(cookies.contains("fbnAuth=" + Fbn.getSessionManager().getWebToken()));
         assertTrue(cookies.contains("user_logged_in=1"));
+        assertEquals("Push notification", ((TextView) home.findViewById(R.id.push_notification)).getText().toString());
     }
 
     @Test
@@ -369,6 +372,10 @@ public class HomeActivityJobTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/fields", next.getStringExtra("EXTRA_REDIRECT_URL"));
+        // Once the fields and the first pages are in, the map layers of that enterprise are asked for.
+        JsonArray mapRequests = StandInServer.data().getAsJsonArray("map_push_requests");
+        AppHost.waitFor(100, () -> mapRequests.size() > 0);
+        assertEquals("[{\"enterprise_id\":\"1002\",\"user_id\":\"2001\"}]", mapRequests.toString());
     }
 
     @Test

@@ -110,6 +110,8 @@ public class TimelineJobTest {
         String screen = AppHost.describe(activity);
         assertTrue(screen, screen.contains("Tar spot on the lower leaves along the east edge"));
         assertTrue(screen, screen.contains("Harvest"));
+        // The harvest's dry yield with its unit (yield_units "us_bushels_per_acre").
+        assertTrue(screen, screen.contains("208.70 bu/ac"));
     }
 
     @Test
@@ -144,6 +146,8 @@ public class TimelineJobTest {
         assertEquals("North Quarter", activity.getTitle().toString());
         assertTrue(screen, screen.contains("80 acres"));
         assertTrue(screen, screen.contains("212"));
+        // The yield tile's unit, from the prediction's "us_bushels_per_acre".
+        assertEquals("bu/ac", ((TextView) visible(activity, R.id.prediction_value_1_um)).getText().toString());
 
         // The map tile draws the field's boundary; its button opens the field's map.
         GoogleMap[] map = new GoogleMap[1];
@@ -252,6 +256,7 @@ public class TimelineJobTest {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("1")
                 .getParentFragmentManager().findFragmentByTag("ContactRepDialog");
         assertTrue(dialog instanceof ContactRepDialog);
+        assertTrue(((TextView) dialog.requireView().findViewById(R.id.contact_rep_phone_no)).length() > 0);
     }
 
     @Test

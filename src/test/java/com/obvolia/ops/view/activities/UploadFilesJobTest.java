@@ -202,6 +202,7 @@ public class UploadFilesJobTest {
         shadowOf(Fbn.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UploadFilesActivity activity = open();
+        assertEquals("Contracts", ((android.widget.TextView) activity.findViewById(R.id.contracts_label)).getText().toString());
         activity.findViewById(R.id.contracts_background).performClick();
         byte[] kept = "%PDF-1.4 lease".getBytes();
         pickFromLibrary(activity, "lease.pdf", kept);

@@ -183,6 +183,7 @@ public class YieldPredictionJobTest {
         StandInServer.data().getAsJsonObject("yield_predictions").add("3002", JsonParser.parseString("{\"crop\": \"Corn\", \"predictions\": []}"));
         YPActionActivity generating = openPrediction("3002");
         assertTrue(generating.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof YPLoadingFragment);
+        assertTrue(AppHost.describe(generating), AppHost.describe(generating).contains("text: Generating your yield prediction"));
     }
 
     private static View ypTile(MainOpsActivity main) {

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
@@ -22,6 +23,8 @@ import com.obvolia.ops.view.PageTypeRouter;
 import com.obvolia.ops.view.activities.HomeActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +38,9 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -208,15 +213,19 @@ public class FBNFirebaseMessagingServiceTest {
         assertEquals(ListenableWorker.Result.success(), runWork("LOG_UPLOAD_WORKER_TAG"));
         String key = StandInServer.data().getAsJsonArray("log_files").get(0).getAsJsonObject().get("key").getAsString();
         assertTrue(key, key.endsWith("/mobile_logs_2001.zip"));
-        // The local log keeps the requests, with the session left out.
-        String log = "";
+        Map<String, String> entries = new HashMap<>();
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(StandInServer.files().get(key)))) {
             for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
-                if (e.getName().equals("log_part_1.txt")) {
-                    log = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
-                }
+                entries.put(e.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
+        // The device as the app started, beside the logs.
+        JsonObject device = JsonParser.parseString(entries.get("device_info.json")).getAsJsonObject();
+        assertEquals(Build.MODEL, device.get("deviceModel").getAsString());
+        assertEquals(String.valueOf(Build.VERSION.SDK_INT), device.get("OSAPILevel").getAsString());
+        assertTrue(device.get("notificationEnabled").getAsBoolean());
+        // The local log keeps the requests, with the session left out.
+        String log = entries.get("log_part_1.txt");
         assertTrue(log, log.contains("/mobile-logging/get-s3-url"));
         assertTrue(log, log.contains("Authorization: ██"));
         assertFalse(log, log.contains(Fbn.getSessionManager().getBearerToken().replace("Bearer ", "")));

@@ -2,7 +2,10 @@ package com.obvolia.ops.view.fragments.field;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +106,22 @@ public class FieldMapJobTest {
         return layersActivity;
     }
 
+    /** Taps the list's row titled {@code title} once its layer's image is on the device; hands the choice to the map. */
+    private Intent choose(MapLayersActivity layersActivity, String title) throws Exception {
+        RecyclerView list = layersActivity.findViewById(R.id.layer_list);
+        AppHost.waitFor(600, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(R.id.subitem_title);
+                if (row != null && row.getText().toString().equals(title)) list.getChildAt(i).performClick();
+            }
+            return layersActivity.isFinishing();
+        });
+        assertTrue(layersActivity.isFinishing());
+        Intent chosen = shadowOf(layersActivity).getResultIntent();
+        shadowOf(mActivity).receiveResult(layersActivity.getIntent(), Activity.RESULT_OK, chosen);
+        return chosen;
+    }
+
     @Test
     public void drawsTheBoundaryAndOpensTheLayerList() throws Exception {
         FieldMapFragment fragment = openFieldMap();
@@ -117,20 +136,8 @@ public class FieldMapJobTest {
     public void aChosenSatelliteLayerIsLaidOnTheMapAndStepsByDayAndTab() throws Exception {
         FieldMapFragment fragment = openFieldMap();
         String year = "/" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
-        MapLayersActivity layersActivity = openLayers(fragment, "07/10" + year);
-        // The date's row picks its layer once the layer's image is on the device.
-        RecyclerView list = layersActivity.findViewById(R.id.layer_list);
-        AppHost.waitFor(600, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.subitem_title);
-                if (title != null && title.getText().toString().equals("07/10" + year)) list.getChildAt(i).performClick();
-            }
-            return layersActivity.isFinishing();
-        });
-        assertTrue(layersActivity.isFinishing());
-        Intent chosen = shadowOf(layersActivity).getResultIntent();
+        Intent chosen = choose(openLayers(fragment, "07/10" + year), "07/10" + year);
         assertEquals("satellite", chosen.getStringExtra("EXTRA_MAP_LAYER_TYPE"));
-        shadowOf(mActivity).receiveResult(layersActivity.getIntent(), Activity.RESULT_OK, chosen);
         AppHost.waitFor(600, () -> !mMap.getGroundOverlays().isEmpty());
         assertEquals(1, mMap.getGroundOverlays().size());
         assertTrue(AppHost.describe(mActivity), AppHost.describe(mActivity).contains("07/10" + year));
@@ -167,6 +174,19 @@ public class FieldMapJobTest {
         // Natural colour draws the boundary again over the image.
         assertEquals(1, mMap.getGroundOverlays().size());
         assertEquals(1, mMap.getPolygons().size());
+    }
+
+    @Test
+    public void aPlantingSeedLayerShowsItsPieLegend() throws Exception {
+        FieldMapFragment fragment = openFieldMap();
+        choose(openLayers(fragment, "Seeding rate - Corn"), "Seeding rate - Corn");
+        ViewGroup legend = fragment.requireView().findViewById(R.id.legend_container);
+        AppHost.waitFor(600, () -> !mMap.getGroundOverlays().isEmpty() && legend.getChildCount() > 0);
+        assertEquals(1, mMap.getGroundOverlays().size());
+        // The seed's colour ("rgba(31, 120, 180, 255)") and name, one box of the pie legend.
+        assertEquals(1, legend.getChildCount());
+        assertEquals("NG 1185", ((TextView) legend.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals(0xFF1F78B4, ((ColorDrawable) legend.getChildAt(0).findViewById(R.id.square).getBackground()).getColor());
     }
 
     @Test
