@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.gms.maps.SupportMapFragment (play-services-maps), which answers only through
-// Google Play services on a device. A real androidx Fragment whose view is a plain RelativeLayout holding the
-// "GoogleWatermark" logo view (which the app repositions). It owns one stand-in GoogleMap for its lifetime;
-// getMapAsync hands it over on the main looper once the fragment's view exists (posted at once if the view already exists).
+// Google Play services on a device. A real androidx Fragment whose view is a plain RelativeLayout, filled with one
+// opaque colour as the map area, holding the "GoogleWatermark" logo view (which the app repositions). It owns one
+// stand-in GoogleMap for its lifetime; getMapAsync hands it over on the main looper once the fragment's view exists
+// (posted at once if the view already exists).
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -46,6 +47,7 @@ public class SupportMapFragment extends Fragment {
             mMap = new GoogleMap(requireContext());
         }
         RelativeLayout mapView = new RelativeLayout(requireContext());
+        mapView.setBackgroundColor(0xFFD5E0C8);
         View watermark = new View(requireContext());
         watermark.setTag(WATERMARK_TAG);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
