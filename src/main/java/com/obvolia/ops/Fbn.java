@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.gson.Gson;
 
+import com.obvolia.ops.data.constants.NotificationConstants;
 import com.obvolia.ops.data.database.room.FbnAppDatabase;
 import com.obvolia.ops.data.model.logfiles.DeviceInformationLogs;
 import com.obvolia.ops.data.network.retrofit.RetrofitHelper;
@@ -90,7 +91,7 @@ public class Fbn extends Application {
     }
 
     private void createNotificationChannel() {
-        NotificationChannel channel = new NotificationChannel("com.obvolia.ops.NotificationChannels.General",
+        NotificationChannel channel = new NotificationChannel(NotificationConstants.GENERAL_CHANNEL_ID,
                 getString(R.string.general_notifications_channel), NotificationManager.IMPORTANCE_DEFAULT);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
     }
@@ -108,7 +109,7 @@ public class Fbn extends Application {
         NotificationManagerCompat notifications = NotificationManagerCompat.from(this);
         device.setNotificationImportance(notifications.getImportance());
         device.setNotificationEnabled(notifications.areNotificationsEnabled());
-        NotificationChannel channel = notifications.getNotificationChannel("com.obvolia.ops.NotificationChannels.General");
+        NotificationChannel channel = notifications.getNotificationChannel(NotificationConstants.GENERAL_CHANNEL_ID);
         device.setLockScreenVisibility(channel.getLockscreenVisibility());
         device.setCanShowBadge(channel.canShowBadge());
         File storage = getExternalFilesDir(null);
