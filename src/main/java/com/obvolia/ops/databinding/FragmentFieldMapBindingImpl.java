@@ -19,14 +19,19 @@ public class FragmentFieldMapBindingImpl extends FragmentFieldMapBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Sized for 10 slots. setIncludes at index 0 says the nine includes are children of the
-        // root in slot 0. Slots 1 through 9 receive them in the order of the names array.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        // Sized for 11 slots. setIncludes at index 0 says six includes are children of the root in
+        // slot 0; the other three (the pin settings and the bottom bar) are children of the
+        // RelativeLayout in slot 10. Each parent's includes keep the order of its names array.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0
-            , new String[] {"layout_field_map_toolbar", "layout_map_holder", "layout_not_ideal_conditions", "layout_vertical_legend", "view_satellite_map_navbar", "layout_pin_settings", "layout_ncm", "view_pin_settings_expanded", "layout_legend"}
-            , new int[] {1, 2,3,4,5,6,7,8,9}
-            , new int[] {R.layout.layout_field_map_toolbar, R.layout.layout_map_holder, R.layout.layout_not_ideal_conditions, R.layout.layout_vertical_legend, R.layout.view_satellite_map_navbar, R.layout.layout_pin_settings, R.layout.layout_ncm, R.layout.view_pin_settings_expanded, R.layout.layout_legend});
-        // No plain view ids are mapped; every slot past 0 is an include.
+            , new String[] {"layout_field_map_toolbar", "layout_map_holder", "layout_not_ideal_conditions", "layout_vertical_legend", "view_satellite_map_navbar", "layout_ncm"}
+            , new int[] {1, 2,3,4,5,7}
+            , new int[] {R.layout.layout_field_map_toolbar, R.layout.layout_map_holder, R.layout.layout_not_ideal_conditions, R.layout.layout_vertical_legend, R.layout.view_satellite_map_navbar, R.layout.layout_ncm});
+        sIncludes.setIncludes(10
+            , new String[] {"layout_pin_settings", "view_pin_settings_expanded", "layout_legend"}
+            , new int[] {6,8,9}
+            , new int[] {R.layout.layout_pin_settings, R.layout.view_pin_settings_expanded, R.layout.layout_legend});
+        // No plain view ids are mapped; every slot past 0 but 10 is an include.
         sViewsWithIds = null;
     }
     // views
@@ -34,8 +39,8 @@ public class FragmentFieldMapBindingImpl extends FragmentFieldMapBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentFieldMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 slots: the root plus nine includes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // 11 slots: the root, nine includes and the RelativeLayout that holds three of them.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentFieldMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 observed fields, one per include. Array slots differ from the field ids in
@@ -60,6 +65,7 @@ public class FragmentFieldMapBindingImpl extends FragmentFieldMapBinding  {
         // Clears the root's layout marker tag before setRootTag stores this binding on the root
         // view.
         this.rootLayout.setTag(null);
+        ((View) bindings[10]).setTag(null);
         setContainedBinding(this.ncmGroup);
         setContainedBinding(this.notIdealConditionsContainer);
         setContainedBinding(this.pinSettings);

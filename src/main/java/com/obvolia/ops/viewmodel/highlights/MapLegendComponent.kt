@@ -39,7 +39,7 @@ class MapLegendComponent(
   private var mParentActivity: FragmentActivity? = null
   private val mResources: Resources = containerView.resources
   private var mStateObserver: Observer<HighlightsState?>? = null
-  private val mLegendBiding = LayoutVerticalLegendBinding.inflate(inflater!!, containerView, false)
+  private val mLegendBiding = LayoutVerticalLegendBinding.bind(mView!!)
   private var mTopLine: WhiteLineView? = null
   private var mBottomLine: WhiteLineView? = null
   fun setParentFragment(parentFragment: Fragment?) {
