@@ -26,7 +26,7 @@ public interface ApplicationMixDao {
     @Query("SELECT * FROM app_mix_table WHERE id = :id")
     ApplicationMix getApplicationMixById(Integer id);
 
-    @Query("SELECT COUNT(id) FROM app_mix_table WHERE enterprise_id =:enterpriseId AND id =:id")
+    @Query("SELECT * FROM app_mix_table WHERE enterprise_id =:enterpriseId AND id =:id")
     List<ApplicationMix> isApplicationInDb(String enterpriseId, Integer id);
 
     /**
