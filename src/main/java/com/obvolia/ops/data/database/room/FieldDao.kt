@@ -11,12 +11,12 @@ import io.reactivex.Maybe
 interface FieldDao {
 
     /**
-     * Returns every cached field sorted by name A to Z.
+     * Returns the enterprise's cached fields sorted by name A to Z.
      */
-    @Query("Select * from field_table order by name asc")
+    @Query("Select * from field_table where enterpriseId=:enterpriseId order by name asc")
     fun getFieldsByEnterprise(enterpriseId: String): List<FieldRoom>
 
-    @Query("Select * from field_table order by name asc")
+    @Query("Select DISTINCT * from field_table where enterpriseId=:enterpriseId order by name asc")
     fun getDistinctFields(enterpriseId: String): List<FieldRoom>
 
     /**
@@ -24,9 +24,9 @@ interface FieldDao {
      * which the Kotlin "\\" puts in the SQL as a single \. Matches on either name or farmName.
      */
     @Query(
-        "SELECT * from field_table where name LIKE :searchString ESCAPE '\\' " +
+        "SELECT * from field_table where (name LIKE :searchString ESCAPE '\\' " +
                 "OR" +
-                " farmName LIKE :searchString ESCAPE '\\'  order by name asc"
+                " farmName LIKE :searchString ESCAPE '\\') and enterpriseId=:enterpriseId order by name asc"
     )
     fun getFieldsBySearchString(searchString: String?, enterpriseId: String?): Maybe<List<FieldRoom>>
 
