@@ -986,7 +986,7 @@ public final class FieldDao_Impl implements FieldDao {
   // patterns NULL, so neither LIKE can match.
   @Override
   public Maybe<List<FieldRoom>> getFieldsBySearchString(String searchString, String enterpriseId) {
-    final String _sql = "SELECT * FROM field_table WHERE enterprise_id=? AND name LIKE '%' || ? || '%' OR farm_name LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM field_table WHERE enterprise_id=? AND (name LIKE '%' || ? || '%' OR farm_name LIKE '%' || ? || '%')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (enterpriseId == null) {
