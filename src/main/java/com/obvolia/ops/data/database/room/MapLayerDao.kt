@@ -16,7 +16,7 @@ interface MapLayerDao {
      * Newest publishedAt first. A null enterpriseId matches no rows, because = NULL is never true
      * in SQL.
      */
-    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId and type==:layerType Order by publishedAt desc")
+    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId and type==:layerType and category==:category and dateLabel==:dateLabel Order by publishedAt desc")
     fun getMapLayersTypeAndDate(
         enterpriseId: Int?,
         fieldId: String,
@@ -32,7 +32,7 @@ interface MapLayerDao {
     @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId and hasData==1 Order by publishedAt DESC")
     fun getMapLayersByField(enterpriseId: Int?, fieldId: String): List<MapLayer>
 
-    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId Order by publishedAt DESC")
+    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId and category==:category and dateLabel==:dateLabel Order by publishedAt DESC")
     fun getSatelliteMapLayersByDate(
         enterpriseId: Int?,
         fieldId: String,
@@ -43,7 +43,7 @@ interface MapLayerDao {
     /**
      * Rows with the same publishedAt are ordered by type, A to Z.
      */
-    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId Order by publishedAt DESC, type ASC")
+    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId and category==:category Order by publishedAt DESC, type ASC")
     fun getAllLayersByFieldAndCategory(
         fieldId: String,
         enterpriseId: Int?,
@@ -53,7 +53,7 @@ interface MapLayerDao {
     /**
      * onDevice is compared as an integer, 1 or 0.
      */
-    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId And onDevice ==:onDevice Order by publishedAt DESC, type ASC")
+    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId And onDevice ==:onDevice and category==:category Order by publishedAt DESC, type ASC")
     fun getDeviceLayersByFieldAndCategory(
         fieldId: String,
         enterpriseId: Int?,
@@ -61,7 +61,7 @@ interface MapLayerDao {
         onDevice: Int
     ): List<MapLayer>
 
-    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId Order by publishedAt DESC, type ASC")
+    @Query("Select * from maps_layer_table Where enterpriseId==:enterpriseId and fieldId==:fieldId and type==:layer and category==:category and onDevice==:onDevice Order by publishedAt DESC, type ASC")
     fun getSatelliteLayersByField(
         fieldId: String,
         enterpriseId: Int?,
