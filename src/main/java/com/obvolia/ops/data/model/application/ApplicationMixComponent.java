@@ -137,11 +137,10 @@ public class ApplicationMixComponent {
     }
 
     /**
-     * rate must be non-null or unboxing throws. The bounds are float literals widened to double,
-     * so 0.001f is about 0.00100000005 and a rate of exactly 0.001 does not pass.
+     * rate must be non-null or unboxing throws. Inclusive range 0.001 to 10000.
      */
     public boolean hasAllDataCompleted() {
-        return rate >= 0.001f && rate <= 10000.0f;
+        return rate >= 0.001 && rate <= 10000.0f;
     }
 
     /**

@@ -67,8 +67,8 @@ class NetworkApplicationMixComponent {
         get() = chemicalId == 0
 
     fun hasAllDataCompleted(): Boolean {
-        // Inclusive range 0.001 to 10000; 0.001f widened to Double is slightly above 0.001.
-        return this.rate >= 0.001f.toDouble() && this.rate <= 10000
+        // Inclusive range 0.001 to 10000.
+        return this.rate >= 0.001 && this.rate <= 10000
     }
 
     fun hasLocalChemical(): Boolean {
