@@ -104,18 +104,24 @@ public class ChemicalEntity {
     }
 
     /**
-     * Identity is the id alone, so the same id under two enterprises compares equal. Both ids must
-     * be non-null and obj a ChemicalEntity, or this throws.
+     * Identity is the id alone, so the same id under two enterprises compares equal. An entity
+     * without an id equals only itself; null or another type is never equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChemicalEntity)) {
+            return false;
+        }
         ChemicalEntity entity = (ChemicalEntity) obj;
-        return id.equals(entity.id);
+        return id != null && id.equals(entity.id);
     }
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id != null ? id.hashCode() : 0;
     }
 
     public boolean isManure() {

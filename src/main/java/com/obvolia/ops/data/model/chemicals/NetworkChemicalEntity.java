@@ -105,18 +105,24 @@ public class NetworkChemicalEntity {
     }
 
     /**
-     * Identity is the id alone. Both ids must be non-null and obj a NetworkChemicalEntity, or this
-     * throws.
+     * Identity is the id alone. An entity without an id equals only itself; null or another type
+     * is never equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkChemicalEntity)) {
+            return false;
+        }
         NetworkChemicalEntity entity = (NetworkChemicalEntity) obj;
-        return id.equals(entity.id);
+        return id != null && id.equals(entity.id);
     }
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id != null ? id.hashCode() : 0;
     }
 
     public boolean isManure() {
