@@ -109,8 +109,9 @@ public class FieldRoom implements FieldItem {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof FieldRoom)) return false;
         FieldRoom field = (FieldRoom) obj;
-        boolean b = this.id.equals(field.id) && this.name.equals(field.getName());
+        boolean b = this.id.equals(field.id) && TextUtils.equals(this.name, field.getName());
         return b;
     }
 
