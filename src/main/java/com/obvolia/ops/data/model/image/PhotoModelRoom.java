@@ -109,8 +109,8 @@ public class PhotoModelRoom implements Serializable {
 
 
     /**
-     * Whenever both guids are non-null they decide alone, so matching paths with different guids
-     * are unequal, and two default "" guids are equal. The path comparison ignores case.
+     * Whenever both guids are non-null and non-empty they decide alone, so matching paths with different guids
+     * are unequal; otherwise the paths decide. The path comparison ignores case.
      */
     @Override
     public boolean equals(Object obj) {
@@ -121,7 +121,8 @@ public class PhotoModelRoom implements Serializable {
                 this.localPath.equalsIgnoreCase(addedImage.getLocalPath());
 
         //Comparing photos according to guid when both have one, otherwise by localPath
-        return (getGuid() != null && addedImage.getGuid() != null) ? getGuid().equals(addedImage.getGuid()) : byLocalPath;
+        return (getGuid() != null && !getGuid().isEmpty() && addedImage.getGuid() != null && !addedImage.getGuid().isEmpty())
+                ? getGuid().equals(addedImage.getGuid()) : byLocalPath;
     }
 
     /**
