@@ -62,6 +62,7 @@ constructor() : CropPlanMapper {
             if (currentCropPlan != null) {
                 networkCropPlan.id = currentCropPlan.id
                 networkCropPlan.name = currentCropPlan.name
+                networkCropPlan.year = currentCropPlan.year
                 networkCropPlan.cropId = currentCropPlan.cropId
                 val mixes = currentCropPlan.mixes
                 val appMixesBySeason = NetworkAppMixesBySeason()
