@@ -109,6 +109,11 @@ public class MapsCacheImpl implements MapsCache {
       final String fieldId,
       final Integer enterpriseId,
       final MapsListResponse mapsListResponse) {
+    // A layer without a type is none of the kept types, so it is dropped before the switch on it.
+    if (mapLayer.getType() == null) {
+      ignoreItem(iterator);
+      return;
+    }
     Integer syncType = getMapLayerSyncType(mapLayer);
     // The id joins field and path. For example, field "f1" and path "a/b" give "f1/a/b".
     // saveMapLegend uses the same scheme, so a layer and its legend share an id.

@@ -39,9 +39,10 @@ public class MapLayerMapperImpl implements MapLayerMapper {
             mapLayer.setLayer(networkMapLayer.getLayer());
             mapLayer.setProductName(networkMapLayer.getProductName());
             mapLayer.setSeasonId(networkMapLayer.getSeasonId());
-            // Only the first type entry is kept, so the type list must be non-null and non-empty
-            // or this throws.
-            mapLayer.setType(networkMapLayer.getType().get(0));
+            // Only the first type entry is kept; a missing or empty type list leaves the type unset.
+            if (networkMapLayer.getType() != null && !networkMapLayer.getType().isEmpty()) {
+                mapLayer.setType(networkMapLayer.getType().get(0));
+            }
             mapLayer.setYears(networkMapLayer.getYears());
             mapLayer.setUnit(networkMapLayer.getUnit());
             mapLayer.setDateLabel(networkMapLayer.getDateLabel());
