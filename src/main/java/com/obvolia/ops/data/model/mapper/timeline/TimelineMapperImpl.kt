@@ -119,7 +119,7 @@ class TimelineMapperImpl @Inject constructor() : TimelineMapper {
       dbEventPlant.plantingSpeed = networkEventPlant.plantingSpeed
       dbEventPlant.plantingSpeedUnits = networkEventPlant.plantingSpeedUnits
       dbEventPlant.plantingDepth = networkEventPlant.plantingDepth
-      dbEventPlant.plantingSpeedUnits = networkEventPlant.plantingSpeedUnits
+      dbEventPlant.plantingDepthUnits = networkEventPlant.plantingDepthUnits
       dbEventPlant.seedingRate = networkEventPlant.seedingRate
       dbEventPlant.seedingRateUnits = networkEventPlant.seedingRateUnits
       dbEventPlant.rowSpacing = networkEventPlant.rowSpacing
