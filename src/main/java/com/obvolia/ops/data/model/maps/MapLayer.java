@@ -1,5 +1,6 @@
 package com.obvolia.ops.data.model.maps;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -16,6 +17,7 @@ import java.util.List;
 @Entity(tableName = "map_layer_table")
 public class MapLayer implements MapListItem {
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "id")
     public String id;
     @ColumnInfo(name = "enterprise_id")
