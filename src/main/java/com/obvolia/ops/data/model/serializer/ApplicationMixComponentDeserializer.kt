@@ -19,9 +19,12 @@ class ApplicationMixComponentDeserializer : JsonDeserializer<ApplicationMixCompo
             // A new Gson maps the fields, so the context does not call this deserializer again for
             // the same type.
             mixComponent = Gson().fromJson<ApplicationMixComponent>(jsonObject, ApplicationMixComponent::class.java)
-            // The units are read from the "unit" key once the default mapping is done, and they
-            // overwrite whatever that mapping set.
-            mixComponent.setUnits(jsonObject["unit"].asString)
+            // The units are read from the "unit" key once the default mapping is done, and when
+            // present they overwrite whatever that mapping set.
+            val unit = jsonObject["unit"]
+            if (unit != null && !unit.isJsonNull) {
+                mixComponent.setUnits(unit.asString)
+            }
         }
 
         return mixComponent
