@@ -39,6 +39,7 @@ class UserProfile {
         get() {
             // Throws if enterprisesMap is null. Each map key is written into its details as the
             // enterprise id.
+            enterprisesList.clear()
             for ((key, value) in enterprisesMap!!) {
                 value.enterpriseId = key
                 enterprisesList.add(value)
