@@ -53,9 +53,10 @@ class GlideImageInterceptor : Interceptor {
         if (shouldRefresh(response)) {
             val isRefreshSuccessful = mUserRepository.refreshLoginToken(Fbn.getSessionManager()
                 .currentEnterpriseId)
-            if (isRefreshSuccessful)
+            if (isRefreshSuccessful) {
+                response.close()
                 return chain.proceed(request)
-            else
+            } else
                 return response
         }
         return response
