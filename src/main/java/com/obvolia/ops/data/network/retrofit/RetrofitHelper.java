@@ -107,6 +107,7 @@ public class RetrofitHelper {
         });
         logging.redactHeader("Authorization");
         logging.redactHeader("Cookie");
+        logging.redactHeader("Set-Cookie");
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         return logging;
     }
