@@ -53,10 +53,11 @@ class RetrofitStringBuilder @Inject constructor() {
            FileUtil.logRequestDetails(message)
         }
 
-        // Body-level logs also go to a file; these headers are masked in both outputs.
+        // Header-level logs also go to a file; these headers are masked in both outputs.
         logging.redactHeader("Authorization")
         logging.redactHeader("Cookie")
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.redactHeader("Set-Cookie")
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
 
         // add logging as last interceptor
         context.addInterceptor(logging)
