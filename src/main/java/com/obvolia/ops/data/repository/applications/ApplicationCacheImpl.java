@@ -107,7 +107,11 @@ public class ApplicationCacheImpl implements ApplicationCache {
                     .append(ApplicationUtils.formatAppMixesPairs(cropPlan.getId(), cropPlan.getMixes().getPrePlanting()))
                     .append(ApplicationUtils.formatAppMixesPairs(cropPlan.getId(), cropPlan.getMixes().getInSeason()))
                     .append(ApplicationUtils.formatAppMixesPairs(cropPlan.getId(), cropPlan.getMixes().getPostHarvest()));
-            ApplicationUtils.removeLastChar(appMixLogDetails.toString());
+        }
+        if (!cropPlansList.isEmpty()) {
+            String trimmedLog = ApplicationUtils.removeLastChar(appMixLogDetails.toString());
+            appMixLogDetails.setLength(0);
+            appMixLogDetails.append(trimmedLog);
         }
         appMixLogDetails.append(" ]");
         return appMixLogDetails.toString();
