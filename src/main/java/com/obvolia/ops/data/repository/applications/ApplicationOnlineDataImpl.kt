@@ -53,9 +53,9 @@ class ApplicationOnlineDataImpl : ApplicationOnlineData {
                     }
                 }
             } catch (e: Exception) {
-                // The failure is logged even when the subscriber has already disposed, so errors
-                // are recorded whether or not anyone receives them.
-                mLogRepository!!.sendLog(e)
+                // When a log repository is set, the failure is logged even when the subscriber has
+                // already disposed, so errors are recorded whether or not anyone receives them.
+                mLogRepository?.sendLog(e)
                 if (!emitter.isDisposed) {
                     emitter.onError(e)
                 }
