@@ -466,7 +466,7 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
       ObservationModelRoom note,
       ApplicationMix applicationMix,
       NetworkApplicationMix networkApplicationMix,
-      ResponseBody errorBody) {
+      ResponseBody errorBody) throws NeedNewTokenException {
     Gson gson = new Gson();
     String appMixDetail = gson.toJson(applicationMix);
     String networkAppMixDetail = gson.toJson(networkApplicationMix);
@@ -501,14 +501,14 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
 
   /**
    * Retries once with targetRateUnits copied from the cached mix, then follows the same save,
-   * broadcast and check sequence as uploadApplicationMix. Checked exceptions, including the
-   * GeneralError from checkSyncStatus, are wrapped in RuntimeException. The IOException and
-   * GeneralError catches in uploadApplicationMixes therefore do not handle them.
+   * broadcast and check sequence as uploadApplicationMix. As in uploadApplicationMixes,
+   * IOExceptions are logged and other GeneralErrors dropped, so the remaining notes are still
+   * uploaded; only NeedNewTokenException reaches the caller.
    */
   private void retryMappingAndUpload(
       ObservationModelRoom note,
       ApplicationMix applicationMix,
-      NetworkApplicationMix networkApplicationMix) {
+      NetworkApplicationMix networkApplicationMix) throws NeedNewTokenException {
     networkApplicationMix.setTargetRateUnits(applicationMix.targetRateUnits);
     HashMap<String, String> mixIdsMap = new HashMap<>();
     NoteAppMixRoom applicationMixMap = note.getApplication();
@@ -558,9 +558,11 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
       // parse the exception if there were any error.
       checkSyncStatus(note, exceptionManager);
     } catch (IOException e) {
-      throw new RuntimeException(e);
+      mLogRepository.sendLog(e);
     } catch (GeneralError e) {
-      throw new RuntimeException(e);
+      if (e instanceof NeedNewTokenException) {
+        throw (NeedNewTokenException) e;
+      }
     }
   }
 
