@@ -115,8 +115,8 @@ public class FieldCacheImpl implements FieldCache {
 
     public List<FieldRoom> sortFieldList(List<FieldRoom> fields) {
         // Sorts the given list in place and returns that same list. Fields on the same farm are
-        // ordered by field name. Otherwise farms are ordered by name when both are named, and by
-        // id when either is not.
+        // ordered by field name. Otherwise named farms come before unnamed ones, named farms are
+        // ordered by name, and unnamed farms or farms with equal names by id.
         Collections.sort(fields, new Comparator<FieldRoom>() {
             @Override
             public int compare(FieldRoom lhs, FieldRoom rhs) {
@@ -124,7 +124,12 @@ public class FieldCacheImpl implements FieldCache {
                     return lhs.getName().compareTo(rhs.getName());
                 }
                 if(lhs.getFarm().getName() != null && rhs.getFarm().getName() != null) {
-                    return lhs.getFarm().getName().compareTo(rhs.getFarm().getName());
+                    int byName = lhs.getFarm().getName().compareTo(rhs.getFarm().getName());
+                    if(byName != 0) {
+                        return byName;
+                    }
+                } else if(lhs.getFarm().getName() != null || rhs.getFarm().getName() != null) {
+                    return lhs.getFarm().getName() != null ? -1 : 1;
                 }
                 // Long.signum reduces the id difference to -1, 0 or 1, as the comparator result
                 // must be an int.
