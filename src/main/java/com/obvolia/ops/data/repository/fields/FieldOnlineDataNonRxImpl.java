@@ -132,6 +132,7 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
                 mFieldCache.updateYieldPredictions(mYieldPredictionMapperImpl.mapNetworkObjectToDbObject(lNetworkYP));
             } catch (IOException e) {
                 e.printStackTrace();
+                return ypList;
             } catch (ExceptionManager e) {
                 throw e.getException();
             }
