@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -64,15 +63,17 @@ public class FileCacheImpl implements FileCache {
         freeBytes = freeBytes / 1024;
         if (freeBytes > copyFileSizeKb) {
             File destinationFile = getTempFile(Fbn.getInstance(), fileName);
-            InputStream in = new FileInputStream(sourceFile);
-            OutputStream out = new FileOutputStream(destinationFile);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            if (destinationFile == null) {
+                throw new IOException("Could not create cache file");
             }
-            in.close();
-            out.close();
+            try (InputStream in = new FileInputStream(sourceFile);
+                 OutputStream out = new FileOutputStream(destinationFile)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            }
             // Deletion happens only after both streams are closed, so a failed copy never removes
             // the source.
             if(isChildParentRelationship) {
@@ -189,6 +190,9 @@ public class FileCacheImpl implements FileCache {
     public String saveImage(Context context, byte[] data, int rotation) {
         try {
             Bitmap myImage = toBitmap(data, rotation);
+            if (myImage == null) {
+                return null;
+            }
             long fileSizeInBytes = data.length;
             long fileSizeInKB = fileSizeInBytes / 1024;
             File myDir = context.getFilesDir();
@@ -200,12 +204,13 @@ public class FileCacheImpl implements FileCache {
                 // The name has only millisecond resolution. Two saves in the same millisecond
                 // share a name, and MODE_PRIVATE overwrites the earlier file.
                 String fileName = String.format("%s.jpg", "obs_photo_" + photoNameTimestamp);
-                FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-                myImage.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-                fos.flush();
-                fos.close();
-                if (!myImage.isRecycled()) {
-                    myImage.recycle();
+                try (FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                    myImage.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                    fos.flush();
+                } finally {
+                    if (!myImage.isRecycled()) {
+                        myImage.recycle();
+                    }
                 }
                 return myDir.getPath() + "/" + fileName;
             }
@@ -224,8 +229,8 @@ public class FileCacheImpl implements FileCache {
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inMutable = true;
         bitmapOptions.inSampleSize = 2;
-        WeakReference<Bitmap> bitmapWeakReference = new WeakReference<>(BitmapFactory.decodeByteArray(data, 0, data.length, bitmapOptions));
-        return rotate(bitmapWeakReference.get(), rotate);
+        Bitmap decoded = BitmapFactory.decodeByteArray(data, 0, data.length, bitmapOptions);
+        return rotate(decoded, rotate);
     }
 
     /**
@@ -233,10 +238,12 @@ public class FileCacheImpl implements FileCache {
      * result.
      */
     private Bitmap rotate(Bitmap in, int angle) {
+        if (in == null) {
+            return null;
+        }
         Matrix mat = new Matrix();
         mat.postRotate(angle);
-        WeakReference<Bitmap> bitmapWeakReference = new WeakReference<>(Bitmap.createBitmap(in, 0, 0, in.getWidth(), in.getHeight(), mat, true));
-        return bitmapWeakReference.get();
+        return Bitmap.createBitmap(in, 0, 0, in.getWidth(), in.getHeight(), mat, true);
     }
 
     @Override
@@ -247,15 +254,14 @@ public class FileCacheImpl implements FileCache {
             String fileName = String.format("%s.jpg", "obs_photo_" + photoNameTimestamp);
             File destination = new File(appDir, fileName);
             File photoFile = new File(selectedPhotoPath);
-            InputStream in = new FileInputStream(photoFile);
-            OutputStream out = new FileOutputStream(destination);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(photoFile);
+                 OutputStream out = new FileOutputStream(destination)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
 
             return destination.getAbsolutePath();
         } catch (FileNotFoundException e) {
