@@ -132,17 +132,17 @@ public class FileOnlineDataImpl implements FileOnlineData {
             String mimeType = null;
             // Prefers the stored path, then a path resolved from the URI, and falls back to "".
             String actualImagePath = fileToUpload.getPath() != null ? fileToUpload.getPath() : (fileToUpload.getUri() != null ? FileUtil.filePathFrom(fileToUpload.getUri()) : "");
+            // The type is read before the RUP rename, which gives every file a .png name.
+            mimeType = mFileCache.getMimeTypeFromFile(actualImagePath);
             // For type 6 (RUP) the file is renamed within its folder before upload, e.g.
             // /a/b/x.png becomes /a/b/rup_mobile_upload.png.
-            if (fileType == 6) {
+            if (fileType == 6 && !localFileToUpload.contains(new File(new File(actualImagePath).getParentFile(), "rup_mobile_upload.png"))) {
                 actualImagePath = setUpRUPFile(actualImagePath);
             }
             if (ownerEntity.equals("enterprise")) {
-                mimeType = mFileCache.getMimeTypeFromFile(fileToUpload.getPath());
                 preUploadFileResponse = mFileRetrofitData.preUploadPhotoForEnterprise(actualImagePath, fileType, mimeType, userOrEnterpriseId);
                 analyticsData.put("upload_entity", "Enterprise, id " + (userOrEnterpriseId != null ? userOrEnterpriseId : "null"));
             } else if (ownerEntity.equals("user")) {
-                mimeType = mFileCache.getMimeTypeFromFile(fileToUpload.getPath());
                 preUploadFileResponse = mFileRetrofitData.preUploadPhotoForUser(actualImagePath, fileType, mimeType, userOrEnterpriseId);
                 analyticsData.put("upload_entity", "User, id " + (userOrEnterpriseId != null ? userOrEnterpriseId : "null"));
             }
@@ -176,7 +176,9 @@ public class FileOnlineDataImpl implements FileOnlineData {
         File dir = new File(actualFile.substring(0, actualFile.lastIndexOf("/")));
         File rupFile = new File(actualFile);
         File newRupFile = new File(dir, "rup_mobile_upload.png");
-        rupFile.renameTo(newRupFile);
+        if (!rupFile.renameTo(newRupFile)) {
+            return actualFile;
+        }
         return newRupFile.toString();
     }
 
