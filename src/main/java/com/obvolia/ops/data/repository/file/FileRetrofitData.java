@@ -114,6 +114,9 @@ public class FileRetrofitData {
                 // null comes back only when ownerEntity is neither "enterprise" nor "user". That
                 // file is then logged and left out of the result.
                 if (completeUploadPhotoResponse != null) {
+                    if (!completeUploadPhotoResponse.isSuccessful()) {
+                        throw new ExceptionManager("", 400, ExceptionManager.NetworkErrorTypeDeliver.IMAGE).getException();
+                    }
                     Object body = completeUploadPhotoResponse.body();
                     strings.add(new Gson().toJson(body));
                 } else {
