@@ -21,6 +21,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -161,13 +162,18 @@ public class MapsCacheImpl implements MapsCache {
             .updateMapLayer(mapLayer)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                () -> {
-                  mCompositeDisposable.clear();
-                },
-                e -> {
-                  Log.e(TAG, "Unable to update mapLayer in DB", e);
-                  mCompositeDisposable.clear();
+            .subscribeWith(
+                new DisposableCompletableObserver() {
+                  @Override
+                  public void onComplete() {
+                    mCompositeDisposable.delete(this);
+                  }
+
+                  @Override
+                  public void onError(Throwable e) {
+                    Log.e(TAG, "Unable to update mapLayer in DB", e);
+                    mCompositeDisposable.delete(this);
+                  }
                 }));
   }
 
