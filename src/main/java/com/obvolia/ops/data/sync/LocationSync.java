@@ -59,7 +59,7 @@ public class LocationSync implements LocationListener {
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            Log.d(getClass().getName(), e.getMessage());
+                            Log.d(getClass().getName(), String.valueOf(e.getMessage()));
                         }
                     })
                     .addOnCompleteListener(new OnCompleteListener<Location>() {

@@ -158,23 +158,25 @@ public class MapsLocalDataImpl implements MapsLocalData {
             public void subscribe(ObservableEmitter<MapLayer> e){
                 // The cache Maybe is read on the io scheduler, and its result is delivered on the
                 // Android main thread.
-                mCompositeDisposable.add(
+                final CompositeDisposable layerDisposable = new CompositeDisposable();
+                mCompositeDisposable.add(layerDisposable);
+                layerDisposable.add(
                         mMapsCache.getMapLayerByIdAsync(enterpriseId, mapLayerId).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(mapLayer -> {
                                     e.onNext(mapLayer);
                                     e.onComplete();
-                                    mCompositeDisposable.clear();
+                                    mCompositeDisposable.remove(layerDisposable);
                                 }, throwable -> {
-                                    Log.e(TAG, throwable.getMessage());
+                                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                                     e.onError(throwable);
-                                    mCompositeDisposable.clear();
+                                    mCompositeDisposable.remove(layerDisposable);
                                 }, () -> {
                                     // No layer found in the cache
                                     if (!e.isDisposed()) {
                                         e.onError(new Throwable());
                                     }
-                                    mCompositeDisposable.clear();
+                                    mCompositeDisposable.remove(layerDisposable);
                                 }));
             }
         });
