@@ -110,7 +110,7 @@ public class MapsOnlineDataNonRxImpl implements MapsOnlineDataNonRx {
 
             boolean downloadSatelliteMap = false;
             for (MapLayer mapLayer : maps) {
-                if (mapLayer.getImageSyncStatus() == MapLayerConstants.MapLayerImageSyncStatus.NOT_DOWNLOADED.ordinal() || mapLayer.getImageSyncStatus() == MapLayerConstants.MapLayerImageSyncStatus.ERROR.ordinal())
+                if (mapLayerImageSyncNotDownloaded(mapLayer))
                     downloadSatelliteMap = true;
             }
 
@@ -248,8 +248,14 @@ public class MapsOnlineDataNonRxImpl implements MapsOnlineDataNonRx {
             Collections.sort(eviChanges.getEviChanges(), new Comparator<EviChange>() {
                 @Override
                 public int compare(EviChange lhs, EviChange rhs) {
-                    if (lhs.getDateOne() != null && lhs.getDateTwo() != null && rhs.getDateOne() != null && rhs.getDateTwo() != null)
+                    boolean lhsDated = lhs.getDateOne() != null && lhs.getDateTwo() != null;
+                    boolean rhsDated = rhs.getDateOne() != null && rhs.getDateTwo() != null;
+                    if (lhsDated && rhsDated)
                         return TimeUtils.getMostRecentDate(rhs.getDateOne(), rhs.getDateTwo()).compareTo(TimeUtils.getMostRecentDate(lhs.getDateOne(), lhs.getDateTwo()));
+                    else if (lhsDated)
+                        return -1;
+                    else if (rhsDated)
+                        return 1;
                     else
                         return 0;
                 }
@@ -257,7 +263,7 @@ public class MapsOnlineDataNonRxImpl implements MapsOnlineDataNonRx {
             long eviTimestamp = mSessionManager.getEviChangesTimestamp(enterpriseId);
             // since the list is sorted we will take the first element
             EviChange eviChange = eviChanges.getEviChanges().get(0);
-            if (eviChange != null) {
+            if (eviChange != null && eviChange.getDateOne() != null && eviChange.getDateTwo() != null) {
                 long responseTimeStamp = TimeUtils.getMostRecentDate(eviChange.getDateOne(), eviChange.getDateTwo()).getTime();
                 // Stored changes are replaced only by a strictly newer response. An equal
                 // timestamp leaves the cache and session untouched.
@@ -275,7 +281,7 @@ public class MapsOnlineDataNonRxImpl implements MapsOnlineDataNonRx {
      * enterpriseId is unboxed at the call sites, so a null Integer there throws.
      */
     public void setLoggingMaps(MapLayer mapLayer, int enterpriseId, String fieldId, HashMap<String, String> maps) {
-        if (mapLayer.getImageSyncStatus() == MapLayerConstants.MapLayerImageSyncStatus.ERROR.ordinal()) {
+        if (mapLayer.getImageSyncStatus() != null && mapLayer.getImageSyncStatus() == MapLayerConstants.MapLayerImageSyncStatus.ERROR.ordinal()) {
             // values()[status] needs a valid ordinal. Here it is always ERROR.
             MapLayerStatusChangedEvent event = new MapLayerStatusChangedEvent(enterpriseId, fieldId, mapLayer.getId(), mapLayer.getDateLabel(), MapLayerConstants.MapLayerImageSyncStatus.values()[mapLayer.getImageSyncStatus()]);
             maps.put("map_layer_id", event.getMapLayerId() != null ? event.getMapLayerId() : "null");

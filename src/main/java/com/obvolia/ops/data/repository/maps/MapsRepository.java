@@ -87,7 +87,7 @@ public class MapsRepository implements MapsOnlineDataNonRx, MapsLocalData, MapsO
                 try {
                     DisplayMetrics displayMetrics = Fbn.getInstance().getResources().getDisplayMetrics();
                     /* use the download URL unless the image has already been downloaded */
-                    String url = mapLayer.getImageSyncStatus() != MapLayerConstants.MapLayerImageSyncStatus.DOWNLOADED.ordinal() ? mapLayer.buildDownloadUrl() : mapLayer.getImageUrl();
+                    String url = mapLayer.getImageSyncStatus() == null || mapLayer.getImageSyncStatus() != MapLayerConstants.MapLayerImageSyncStatus.DOWNLOADED.ordinal() ? mapLayer.buildDownloadUrl() : mapLayer.getImageUrl();
                     // This request is cache-only, so it never touches the network. A miss lands in
                     // onLoadFailed, which retries from the network. The override with
                     // CENTER_INSIDE bounds the decoded bitmap to the screen. For example, a
