@@ -33,6 +33,8 @@ import com.google.gson.Gson;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableMaybeObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -64,8 +66,8 @@ public class NoteCacheImpl implements NoteCache {
     private final UserMapperImpl mUserMapperImpl;
     private final SessionManager mSessionManager;
     /**
-     * Shared by every asynchronous delete. Each callback calls clear(), which disposes every
-     * subscription held here at that moment, not only its own.
+     * Shared by every asynchronous delete. Each subscription removes only itself from here when
+     * it finishes.
      */
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
@@ -152,32 +154,40 @@ public class NoteCacheImpl implements NoteCache {
 
     @Override
     public void deleteNoteById(String noteId) {
-        // Two independent io-scheduler subscriptions: one loads the note to remove its photos and
-        // application mix, the other deletes the note row. Neither is ordered against the other,
-        // and this returns before either finishes.
-        mCompositeDisposable.add(
-                mObservationsDao.getNoteByIdAsync(noteId)
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(
-                                observationModelRoom -> {
-                                    handleDeleteDetails(observationModelRoom);
-                                    mCompositeDisposable.clear();
+        // The note is loaded first, then its row is deleted, and only then are its photos and
+        // application mix removed. This returns before any of it finishes.
+        DisposableMaybeObserver<ObservationModelRoom> lookupObserver = new DisposableMaybeObserver<ObservationModelRoom>() {
+            @Override
+            public void onSuccess(ObservationModelRoom observationModelRoom) {
+                mCompositeDisposable.delete(this);
+                deleteNoteRow(noteId, observationModelRoom);
+            }
 
-                                },
-                                throwable -> {
-                                    Log.e(TAG, "Unable to find Note by Id in DB", throwable);
-                                    mCompositeDisposable.clear();
-                                },
-                                () -> {
-                                    // Completing without a value leaves nothing to clean up.
-                                    mCompositeDisposable.clear();
-                                }));
+            @Override
+            public void onError(Throwable throwable) {
+                Log.e(TAG, "Unable to find Note by Id in DB", throwable);
+                mCompositeDisposable.delete(this);
+                deleteNoteRow(noteId, null);
+            }
 
-        // The row's delete stays out of the shared composite: the clear() above would cancel it
-        // before it ran (the row stayed), and its own clear() would cancel the photo clean-up.
+            @Override
+            public void onComplete() {
+                // Completing without a value leaves nothing to clean up.
+                mCompositeDisposable.delete(this);
+                deleteNoteRow(noteId, null);
+            }
+        };
+        mCompositeDisposable.add(lookupObserver);
+        mObservationsDao.getNoteByIdAsync(noteId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(lookupObserver);
+    }
+
+    private void deleteNoteRow(String noteId, ObservationModelRoom observationModelRoom) {
+        // The row's delete stays out of the shared composite. Details are handled after it.
         mObservationsDao.deleteNoteById(noteId)
                 .subscribeOn(Schedulers.io()).subscribe(
-                        () -> { }
+                        () -> handleDeleteDetails(observationModelRoom)
                         ,
                         throwable -> Log.e(TAG, "Unable to find Note by Id in DB", throwable)
                 );
@@ -232,15 +242,21 @@ public class NoteCacheImpl implements NoteCache {
     }
 
     private void deleteNotePhotos(ObservationModelRoom observationModelRoom) {
-        mCompositeDisposable.add(mPhotoModelDao.deleteNotePhotos(observationModelRoom.getPhotosModel())
-                .subscribeOn(Schedulers.io()).subscribe(
-                        () -> mCompositeDisposable.clear()
-                        ,
-                        throwable -> {
-                            Log.e(TAG, "Unable to find Note by Id in DB", throwable);
-                            mCompositeDisposable.clear();
-                        }
-                ));
+        DisposableCompletableObserver photosObserver = new DisposableCompletableObserver() {
+            @Override
+            public void onComplete() {
+                mCompositeDisposable.delete(this);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                Log.e(TAG, "Unable to find Note by Id in DB", throwable);
+                mCompositeDisposable.delete(this);
+            }
+        };
+        mCompositeDisposable.add(photosObserver);
+        mPhotoModelDao.deleteNotePhotos(observationModelRoom.getPhotosModel())
+                .subscribeOn(Schedulers.io()).subscribe(photosObserver);
     }
 
     /**
