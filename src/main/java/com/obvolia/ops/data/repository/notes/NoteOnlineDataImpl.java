@@ -223,6 +223,7 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
         HashMap<String, String> note_logs = new HashMap<>();
         note_logs.put("added_notes_size", "" + lAddedNotes.size());
         ArrayList<String> add_ids = new ArrayList<>();
+        GeneralError tokenError = null;
 
         for (ObservationModelRoom observation : lAddedNotes) {
             add_ids.add(observation.getId());
@@ -233,10 +234,11 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
                     uploadRecord(mToRemove, listToUpdate, oldNewIdsMap, observation);
                 } catch (GeneralError e) {
                     FileUtil.logNonActionableExceptions(e);
-                    // Only a token error aborts the pass, and with it the cache writes below. Any
+                    // Only a token error aborts the pass, after the cache writes below. Any
                     // other error is logged, and the loop moves to the next note.
                     if (e instanceof NeedNewTokenException) {
-                        throw e;
+                        tokenError = e;
+                        break;
                     }
                 } catch (IOException ex) {
                     FileUtil.logNonActionableExceptions(ex);
@@ -260,6 +262,9 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
         }
 
         mNoteCache.deleteNotes(mToRemove);
+        if (tokenError != null) {
+            throw tokenError;
+        }
     }
 
     private void updateUpdatedNotes() throws GeneralError {
