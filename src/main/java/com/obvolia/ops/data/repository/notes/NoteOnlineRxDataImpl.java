@@ -62,6 +62,8 @@ public class NoteOnlineRxDataImpl implements NoteOnlineRxData {
                                 } catch (IOException | GeneralError exception) {
                                     throw exception;
                                 }
+                            } else {
+                                throw ex;
                             }
                         } else
                             throw ex;
