@@ -34,7 +34,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.observers.DisposableCompletableObserver;
+
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -115,15 +118,22 @@ public class FBNFirebaseMessagingService extends FirebaseMessagingService {
   }
 
   private Bitmap downloadImage(String imgPath) {
+    HttpURLConnection connection = null;
     try {
       URL url = new URL(imgPath);
-      HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+      connection = (HttpURLConnection) url.openConnection();
       connection.setDoInput(true);
       connection.connect();
-      return BitmapFactory.decodeStream(connection.getInputStream());
+      try (InputStream in = connection.getInputStream()) {
+        return BitmapFactory.decodeStream(in);
+      }
     } catch (IOException e) {
       mLogRepository.sendLog(e);
       return null;
+    } finally {
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
   }
 
@@ -358,22 +368,27 @@ public class FBNFirebaseMessagingService extends FirebaseMessagingService {
             .deleteEviChangesAsync(eviChanges.getString("enterprise_id"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                () -> {
-                  // Added only after the delete succeeds, so the receiver sees evi_changes only on
-                  // notifications whose cache entry is gone. On failure nothing is shown.
-                  launchIntent.putExtra("evi_changes", eviChanges.toString());
-                  builder.setContentIntent(createLaunchPendingIntent(pendingIntentId, launchIntent));
-                  builder.setDeleteIntent(createDeletePendingIntent(notifId, pendingIntentId));
-                  launchNotification(builder, notifId, pendingIntentId);
-                  // Once disposed, the CompositeDisposable immediately disposes anything added to
-                  // it later in this service instance.
-                  mCompositeDisposable.dispose();
-                },
-                throwable -> {
-                  Log.e(TAG, "Unable to delete evi changes from DB", throwable);
-                  mCompositeDisposable.dispose();
-                    })
+            .subscribeWith(
+                new DisposableCompletableObserver() {
+                  @Override
+                  public void onComplete() {
+                    // Added only after the delete succeeds, so the receiver sees evi_changes only on
+                    // notifications whose cache entry is gone. On failure nothing is shown.
+                    launchIntent.putExtra("evi_changes", eviChanges.toString());
+                    builder.setContentIntent(createLaunchPendingIntent(pendingIntentId, launchIntent));
+                    builder.setDeleteIntent(createDeletePendingIntent(notifId, pendingIntentId));
+                    launchNotification(builder, notifId, pendingIntentId);
+                    // Only this finished subscription leaves the CompositeDisposable, so later
+                    // ones in this service instance still run.
+                    mCompositeDisposable.delete(this);
+                  }
+
+                  @Override
+                  public void onError(Throwable throwable) {
+                    Log.e(TAG, "Unable to delete evi changes from DB", throwable);
+                    mCompositeDisposable.delete(this);
+                  }
+                })
     );
   }
 }

@@ -22,6 +22,7 @@ import com.obvolia.ops.server.StandInServer;
 import com.obvolia.ops.view.PageTypeRouter;
 import com.obvolia.ops.view.activities.HomeActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -187,6 +188,24 @@ public class FBNFirebaseMessagingServiceTest {
             actions.add(action.getAsJsonObject().get("action").getAsString());
         }
         assertTrue(actions.toString(), actions.contains("open") && actions.contains("dismiss"));
+    }
+
+    @Test
+    public void eachEviChangesMessageIsShownOnceItsCacheIsCleared() throws Exception {
+        signIn();
+        // One service instance, as the push service keeps it for messages that come close together.
+        FBNFirebaseMessagingService service = Robolectric.setupService(FBNFirebaseMessagingService.class);
+        for (String notificationId : new String[] {"0000000100000002000000030000000a", "0000000100000002000000030000000b"}) {
+            Map<String, String> data = new HashMap<>();
+            data.put("notification_id", notificationId);
+            data.put("title", "Crop health");
+            data.put("body", "North Quarter changed.");
+            data.put("fbn", "{\"evi_changes\": {\"enterprise_id\": \"1001\"}}");
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        AppHost.waitFor(100, () -> posted().size() == 2);
+
+        assertEquals(2, posted().size());
     }
 
     @Test
