@@ -113,6 +113,7 @@ public class SendLogFileWorker extends Worker {
                 if (mSessionManager.shouldForceUpload() && mSessionManager.getCurrentEnterpriseId().equals("1736")) {
                     mSessionManager.saveForceUpload(false);
                 }
+                mSessionManager.resetUploadRetryCount();
                 return Result.success();
             case "RESULT_FAILURE":
                 // Gives up only once the stored count before this run is above 3. The counter is
