@@ -33,6 +33,8 @@ class TimelineOnlineRxDataImpl(timelineRetrofitData: TimelineRetrofitData?,
                     // Expired token: refresh it and retry once
                     if (mUserRepository.refreshLoginToken(enterpriseId)) {
                         mTimelineOnlineData.getTimeline(enterpriseId)
+                    } else {
+                        throw e
                     }
                 }
 
