@@ -61,7 +61,7 @@ class UserLocalDataImpl(
         val body: String
         try {
             val values = split[1]
-            body = String(Base64.decode(values.toByteArray(charset("UTF-8")), Base64.DEFAULT))
+            body = String(Base64.decode(values.replace('-', '+').replace('_', '/').toByteArray(charset("UTF-8")), Base64.DEFAULT))
             val jwtObject = JSONObject(body)
             val subValue: Int
             // Throws JSONException when "sub" is missing or not numeric; the catch below logs it
