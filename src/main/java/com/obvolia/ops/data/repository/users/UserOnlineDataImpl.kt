@@ -182,7 +182,7 @@ class UserOnlineDataImpl(private val mUserRetrofitData: UserRetrofitData,
 
                     headers["headers"] = headerList.toString()
                     headers["response_code"] = response.code().toString()
-                    headers["error_message"] = if (response.errorBody() != null) response.errorBody().toString() else ""
+                    headers["error_message"] = response.errorBody()?.string() ?: ""
 
                     // The log file is written for both successful and failed exchanges.
                     FileUtil.generateLogFile(headers.toString(), Fbn.getInstance().applicationContext)
@@ -221,6 +221,8 @@ class UserOnlineDataImpl(private val mUserRetrofitData: UserRetrofitData,
                     }
                 }
 
+            } else if (!e.isDisposed) {
+                e.onError(Throwable(Fbn.getInstance().getString(R.string.error_no_internet)))
             }
 
         }
@@ -247,10 +249,12 @@ class UserOnlineDataImpl(private val mUserRetrofitData: UserRetrofitData,
                 }
             } catch (ex: MinOsException) {
                 // A MinOsException of type "warning" lets the flow continue; any other type ends
-                // with no event at all.
+                // the stream with an error.
                 if (ex.type == "warning") {
                     e.onNext(response)
                     e.onComplete()
+                } else if (!e.isDisposed) {
+                    e.onError(ex)
                 }
 
             } catch (ex: NoInternetException) {
