@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.obvolia.ops.Fbn;
@@ -119,10 +120,17 @@ public class VersionRepository {
                 String version = (String) versionResponse.body().getVersion().get("Android");
                 String minOsVersion = (String) versionResponse.body().getVersion().get("Android_OS");
                 String minOsDeadline = (String) versionResponse.body().getVersion().get("Android_deadline");
-                // The local side of this comparison is the literal "6.52", not a value read at
+                // The local side of this comparison is the installed version name, read at
                 // runtime. The app version is checked before the OS, so an outdated app reports
                 // InvalidVersionException even when the OS is also too old.
-                if (!CheckVersionUtils.isAppVersionValid("6.52", version)) {
+                String installedVersion;
+                try {
+                    installedVersion = Fbn.getInstance().getPackageManager()
+                            .getPackageInfo(Fbn.getInstance().getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new VersionCheckException(e.getMessage());
+                }
+                if (!CheckVersionUtils.isAppVersionValid(installedVersion, version)) {
                     throw new InvalidVersionException();
                 }
                 // An empty or missing minimum OS skips the OS check entirely. The deadline is
