@@ -62,7 +62,8 @@ public class WebPageRepository {
                     loadUserDetails(loggedUserStatus);
                     userProfileJson = retrieveRequiredProfile(isAdminPage);
                 } catch (IOException e) {
-                    mLogRepository.sendLog(e);
+                    // Logged by the outer catch, which also reports it through onError.
+                    throw e;
                 }
                 // The variable starts non-null, so this fires only when the session returned null.
                 if (userProfileJson == null) {
@@ -80,17 +81,17 @@ public class WebPageRepository {
             }
         })
                 .retryWhen(observable -> observable
-                        .zipWith(Observable.range(1, 3), (e, integer) -> e)
-                        .flatMap(e -> {
-                            if (e instanceof NeedNewTokenException) {
+                        .zipWith(Observable.range(1, 4), (Throwable e, Integer integer) -> {
+                            if (integer < 4 && e instanceof NeedNewTokenException) {
                                 if (mUserRepository.refreshLoginToken(mSessionManager.getCurrentEnterpriseId())) {
                                     // Emitting any item makes retryWhen subscribe again and reload
                                     // the profile with the new token.
                                     return Observable.just("");
                                 }
                             }
-                            return Observable.error(e);
+                            return Observable.<String>error(e);
                         })
+                        .flatMap(o -> o)
                 );
     }
 
