@@ -50,8 +50,8 @@ public class Authenticator extends AbstractAccountAuthenticator {
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType,
                              String authTokenType, String[] requiredFeatures, Bundle options) {
         final Bundle result = new Bundle();
-        // Counts every account visible to the app, not only accounts of this type.
-        if (hasAccount()) {
+        // Counts only accounts of this authenticator's type.
+        if (AccountManager.get(Fbn.getInstance()).getAccountsByType(accountType).length > 0) {
             final int errorCode = AccountManager.ERROR_CODE_REMOTE_EXCEPTION;
             result.putInt(AccountManager.KEY_ERROR_CODE, errorCode);
             String errorMsg = Fbn.getInstance().getString(R.string.account_already_created);
@@ -82,12 +82,15 @@ public class Authenticator extends AbstractAccountAuthenticator {
     }
 
     /*
-     * Credentials confirmation is not supported; null is returned.
+     * Credentials confirmation is not supported; an unsupported-operation error is returned.
      */
     @Override
     public Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account,
                                      Bundle bundle) {
-        return null;
+        final Bundle result = new Bundle();
+        result.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION);
+        result.putString(AccountManager.KEY_ERROR_MESSAGE, "confirmCredentials not supported");
+        return result;
     }
 
     /*
@@ -98,9 +101,12 @@ public class Authenticator extends AbstractAccountAuthenticator {
     public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle loginOptions) {
         final AccountManager am = AccountManager.get(mContext);
 
-        // Any other token type gets null instead of a token or a login intent.
+        // Any other token type gets an error instead of a token or a login intent.
         if (!authTokenType.equals("com.obvolia.ops")) {
-            return null;
+            final Bundle result = new Bundle();
+            result.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_BAD_ARGUMENTS);
+            result.putString(AccountManager.KEY_ERROR_MESSAGE, "invalid authTokenType");
+            return result;
         }
 
         // First get the stored auth token, if available
