@@ -30,6 +30,7 @@ public class LocationSync implements LocationListener {
 
     private OnLocationUpdateListener mLocationListener;
     private FusedLocationProviderClient mFusedLocationClient;
+    private Location mLastLocation;
 
     /**
      * Only the first location of each batch is forwarded. setOnLocationUpdate() must be called
@@ -39,6 +40,7 @@ public class LocationSync implements LocationListener {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             if (locationResult != null && !locationResult.getLocations().isEmpty()) {
+                mLastLocation = locationResult.getLocations().get(0);
                 mLocationListener.onLocationChange(locationResult.getLocations().get(0));
             }
         }
@@ -67,11 +69,14 @@ public class LocationSync implements LocationListener {
                         public void onComplete(@NonNull Task<Location> task) {
                             if (task.isSuccessful()) {
                                 lastLocation[0] = task.getResult();
+                                if (lastLocation[0] != null) {
+                                    mLastLocation = lastLocation[0];
+                                }
                             }
                         }
                     });
         }
-        return lastLocation[0];
+        return lastLocation[0] != null ? lastLocation[0] : mLastLocation;
     }
 
     public void disconnect() {
