@@ -108,18 +108,17 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
         FileUtil.generateLogFile(mainSyncData.toString(), Fbn.getInstance().applicationContext)
 
         return mSyncUploadUseCase.execute().toList()
-                .doOnError { throwable: Throwable ->
+                .map { result(RESULT_SUCCESS, null) }
+                .onErrorReturn { throwable: Throwable ->
                     FileUtil.logNonActionableExceptions(throwable)
 
                     mLogRepository.sendLog(throwable)
 
-                    // doOnError does not change the stream, so the value returned here is
-                    // discarded. result() runs only for its side effects (closing the scope,
-                    // broadcasting, clearing use cases), and the error still ends the Single,
-                    // which RxWorker reports as failure.
+                    // The value returned here replaces the error, so the worker reports the
+                    // failure Result built by result() (closing the scope, broadcasting,
+                    // clearing use cases) with its output data.
                     result(RESULT_FAILURE, throwable)
                 }
-                .map { result(RESULT_SUCCESS, null) }
 
     }
 
@@ -130,7 +129,12 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
 
         return mSyncAllInfoUseCase.execute()
                 .toList()
-                .doOnError { throwable: Throwable ->
+                .map {
+                    mNoteRepository.logSavedNotesIds()
+                    mTimelineRepository.logSavedEventsIds()
+                    return@map result(RESULT_SUCCESS, null)
+                }
+                .onErrorReturn { throwable: Throwable ->
                     FileUtil.logNonActionableExceptions(throwable)
 
                     mLogRepository.sendLog(throwable)
@@ -147,11 +151,6 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
                         throwable is UnknownHostException && !Utils.isNetworkAvailable() -> result(RESULT_FAILURE_NO_INTERNET, null)
                         else -> result(RESULT_FAILURE, throwable)
                     }
-                }
-                .map {
-                    mNoteRepository.logSavedNotesIds()
-                    mTimelineRepository.logSavedEventsIds()
-                    return@map result(RESULT_SUCCESS, null)
                 }
     }
 

@@ -167,7 +167,9 @@ public class SyncWorkManagerRxTest {
         assertTrue(count("field_table") > 0);
         Fbn.getSessionManager().saveBearerToken("");
 
-        assertEquals(ListenableWorker.Result.failure(), runSync());
+        // The failure carries the error's message (here none) as its output.
+        assertEquals(ListenableWorker.Result.failure(new Data.Builder()
+                .putString(SyncWorkManagerRx.SYNC_WORKER_OUTPUT_DATA, "").build()), runSync());
         assertEquals(0, count("field_table"));
         assertEquals("", Fbn.getSessionManager().getUserName());
         assertEquals(SyncWorkManagerRx.STOP_SYNC_INTERRUPTED, broadcasts().get(broadcasts().size() - 1));
