@@ -158,11 +158,11 @@ class GeneralSyncRequestsUseCase @Inject constructor(private val mUserRepository
         }
 
         // retries at most three times; handleResultException rethrows errors that must not be retried
-        val retryCounter = Observable.range(1, 3)
+        val retryCounter = Observable.range(1, 4)
         // Only a NeedNewTokenException followed by a successful token refresh resubscribes. Every
         // other error is rethrown inside map and ends this request.
         return request.retryWhen { result_exception ->
-            result_exception.zipWith(retryCounter, BiFunction<Throwable, Int, Throwable> { throwable: Throwable, _: Int -> throwable })
+            result_exception.zipWith(retryCounter, BiFunction<Throwable, Int, Throwable> { throwable: Throwable, attempt: Int -> if (attempt > 3) throw throwable; throwable })
                     .map { handleResultException(it) }
         }
 
