@@ -36,10 +36,10 @@ class UploadSyncRequestsUseCase @Inject constructor(private val mNoteRepository:
         return results.retryWhen { attempts ->
             val maxRetries = 3
             // This resubscribes the whole chain, so uploads that already succeeded run again.
-            // After three failures the range completes and the stream ends without an error.
+            // After three retries the next failure ends the stream with that error.
             attempts
-                    .zipWith(Observable.range(1, maxRetries),
-                            BiFunction { t1: Throwable, _: Int -> t1 })
+                    .zipWith(Observable.range(1, maxRetries + 1),
+                            BiFunction { t1: Throwable, i: Int -> if (i > maxRetries) throw t1 else t1 })
                     .map { t1 ->
                         handleResultException(t1)
 
@@ -69,11 +69,11 @@ class UploadSyncRequestsUseCase @Inject constructor(private val mNoteRepository:
                 }
             }
         }
-        // Each upload gets up to four attempts. If all fail, this completes empty, so the outer
-        // retry never sees the error.
+        // Each upload gets up to four attempts. If all fail, the last error is passed on to the
+        // outer retry.
         return observable.retryWhen {
             val maxRetries = 3
-            it.zipWith(Observable.range(1, maxRetries), BiFunction { t1: Throwable, _: Int -> t1 }).map { t1 ->
+            it.zipWith(Observable.range(1, maxRetries + 1), BiFunction { t1: Throwable, i: Int -> if (i > maxRetries) throw t1 else t1 }).map { t1 ->
                 handleResultException(t1)
 
             }
