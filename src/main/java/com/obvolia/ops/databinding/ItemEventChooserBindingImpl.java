@@ -179,7 +179,7 @@ public class ItemEventChooserBindingImpl extends ItemEventChooserBinding impleme
                 // "Corn". With no brand, this text stays null.
                 if (brandWithSpace != null) {
                     // read ((seed.brandName) + (@android:string/space)) + ((seed.cropName.substring(0, 1)) + (seed.cropName.substring(1).toLowerCase()))
-                    seedName = brandWithSpace.concat(seedCropCapitalise);
+                    seedName = seedCropCapitalise != null ? brandWithSpace.concat(seedCropCapitalise) : brandWithSpace;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
