@@ -40,7 +40,7 @@ public class CreateNoteFirstStepPresenterImpl implements CreateNoteFirstStepPres
     private boolean mEditMode;
     private boolean mEditDetails;
     private String mOperation = "";
-    private String mInitialOperation;
+    private String mInitialOperation = "";
     private String mInitialNoteInfo;
     private boolean mIsDirty;
     private String mPrivacy = "";
@@ -155,7 +155,7 @@ public class CreateNoteFirstStepPresenterImpl implements CreateNoteFirstStepPres
     private boolean isDirty() {
         // Dirty when the text or operation differs from its initial value, when photos were added
         // or removed, or when a restored bundle said so.
-        return !mInitialNoteInfo.equals(mNoteInfo) || !mInitialOperation.equals(mOperation) || ((CreateNoteView) mView.context()).isPhotoAddedOrDeleted() || mIsDirty;
+        return !TextUtils.equals(mInitialNoteInfo, mNoteInfo) || !TextUtils.equals(mInitialOperation, mOperation) || ((CreateNoteView) mView.context()).isPhotoAddedOrDeleted() || mIsDirty;
     }
 
     private void loadEnterprise() {
