@@ -112,7 +112,7 @@ public class MainOpsPresenterImpl implements MainOpsPresenter {
     private void updateDashboardNavigationFlags(Bundle data) {
         Bundle extras = ((MainOpsActivity) mView).getIntent().getExtras();
         if (extras != null && extras.containsKey("EXTRA_REFRESH_FIELDS")) {
-            extras.putBoolean("EXTRA_REFRESH_FIELDS", data.getString("EXTRA_REDIRECT_URL", "").equals("/operation"));
+            ((MainOpsActivity) mView).getIntent().putExtra("EXTRA_REFRESH_FIELDS", data.getString("EXTRA_REDIRECT_URL", "").equals("/operation"));
         }
     }
 }
