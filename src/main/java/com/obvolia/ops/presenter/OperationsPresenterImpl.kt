@@ -355,7 +355,6 @@ class OperationsPresenterImpl @Inject constructor(
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            operationsView!!.handleError(e)
         }
     }
 }
