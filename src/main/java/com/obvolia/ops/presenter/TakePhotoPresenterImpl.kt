@@ -79,7 +79,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
     private fun saveNewObservation(fieldRoom: FieldRoom, photoModels: ArrayList<PhotoModelRoom>, currentTime: String) {
         // The result is handled on the main thread. Exactly one of the success or complete
         // branches saves the observation, so each field gets one save.
-        mCompositeDisposable.add(mUniqueIdDao.getUniqueId()
+        mUniqueIdDao.getUniqueId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( object : Consumer<UniqueIdRoom> {
@@ -96,7 +96,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
                         // No stored id yet: start from the default
                         doSaveObservation(fieldRoom, photoModels, currentTime, uniqueId(null))
                     }
-                }))
+                })
     }
 
     // Local ids are negative and count down; the new value replaces the stored one
@@ -108,7 +108,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
         val finalUniqueId = uniqueId
         // The table is emptied, then rewritten, in that order (apart, the delete could run last and
         // leave no row, so the next id repeated one given out); the id is returned without waiting.
-        mCompositeDisposable.add(mUniqueIdDao.deleteAll().andThen(mUniqueIdDao.updateUniqueId(UniqueIdRoom(finalUniqueId)))
+        mUniqueIdDao.deleteAll().andThen(mUniqueIdDao.updateUniqueId(UniqueIdRoom(finalUniqueId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (object: Action {
@@ -120,7 +120,6 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
                         Log.e("TakePhotoPresenterImpl", "Unable to update unique id in DB", throwable)
                     }
                 })
-        )
         return uniqueId
     }
 
@@ -160,8 +159,8 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
         }
 
         /**
-         * Finishing does not wait for the save chain, and onStop then clears its pending
-         * subscriptions.
+         * Finishing does not wait for the save chain; it is not cleared by onStop and runs
+         * to the end.
          */
         override fun onComplete() {
             super.onComplete()
