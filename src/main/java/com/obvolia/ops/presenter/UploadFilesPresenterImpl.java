@@ -117,7 +117,7 @@ public class UploadFilesPresenterImpl implements UploadFilesPresenter {
     public void checkExternalStorageState() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(new File("content://" + Environment.getExternalStorageDirectory()));
+            Uri uri = Uri.fromFile(Environment.getExternalStorageDirectory());
             mediaScanIntent.setData(uri);
             mView.context().sendBroadcast(mediaScanIntent);
         }

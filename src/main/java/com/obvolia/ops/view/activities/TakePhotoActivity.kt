@@ -29,7 +29,6 @@ import com.obvolia.ops.view.fragments.analyze.RecordPhotosFragment
 import com.obvolia.ops.view.fragments.analyze.TakePhotoFragment
 import com.obvolia.ops.view.util.NavigationUtils
 import com.obvolia.ops.view.view.TakePhotoView
-import java.io.File
 import javax.inject.Inject
 
 /**
@@ -289,7 +288,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val intent =
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                intent.setData(Uri.fromFile(File("content://" + Environment.getExternalStorageDirectory())))
+                intent.setData(Uri.fromFile(Environment.getExternalStorageDirectory()))
                 this.sendBroadcast(intent) // <-- may throw SecurityException: Permission Denial
             }
         } catch (e: SecurityException) {
