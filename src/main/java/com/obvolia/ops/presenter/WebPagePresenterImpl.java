@@ -396,7 +396,7 @@ public class WebPagePresenterImpl implements WebPagePresenter {
             }
 
             /* Store the current enterprise id in session storage only for users acting as owner */
-            if (!mSessionManager.hasRedirectToMarket() && shouldRunJSScript())  {
+            if (shouldRunJSScript())  {
                 runJSScript(view, script);
             }
 
@@ -1054,11 +1054,13 @@ public class WebPagePresenterImpl implements WebPagePresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            fbnNativeApp.setActAsInProgress(false);
             mWebPageView.getWebView().post(new Runnable() {
                 @Override
                 public void run() {
                     if (mWebPageView.isFragmentAvailable()) {
                         mWebPageView.hideLoading();
+                        mWebPageView.hideNativeLoading();
                     }
                 }
             });
