@@ -17,6 +17,7 @@ constructor(private val mNoteCache: NoteCache) : UseCase<ApplicationMix>() {
                 // The cache lookup runs per subscription; an exception becomes onError.
                 val application = mNoteCache.getApplicationMixById(observationModelRoom)
                 emitter.onNext(application)
+                emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
             }
