@@ -21,7 +21,7 @@ class GetApplicationsMixesUseCase
             Observable.create { emitter: ObservableEmitter<Any> ->
                 try {
                     val enterpriseId = mSessionManager.currentEnterpriseId
-                    if (!mSessionManager.isChemicalsLastSyncValid(enterpriseId)) {
+                    if (mSessionManager.isChemicalsLastSyncValid(enterpriseId)) {
                         emitter.onNext(true)
                     }
                     emitter.onComplete()
