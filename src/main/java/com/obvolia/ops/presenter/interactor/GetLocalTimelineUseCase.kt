@@ -208,8 +208,8 @@ internal constructor(private val mNoteRepository: NoteRepository,
 
         val outputList = getItems(mTimelineOperations)?.toMutableList()
 
-        // On a single field's timeline the map header goes at index 0 and the prediction tile at
-        // index 1, ahead of the sorted items.
+        // On a single field's timeline the map header goes at index 0 and the prediction tile
+        // right after it, ahead of the sorted items.
         if (fieldId != null) {
             val enterpriseName = mUserRepository.getEnterpriseById(enterpriseId)!!.name
             if (enterpriseName != null) {
@@ -220,7 +220,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
             // tile is shown for it.
             if (predictions.primaryKey != null) {
                 val predictionTile = YieldPredictionTile(predictions, fieldId)
-                outputList?.add(1, predictionTile)
+                outputList?.add(if (enterpriseName != null) 1 else 0, predictionTile)
             }
         }
 
