@@ -42,13 +42,14 @@ class LoadEventMapLayerUseCase @Inject constructor(private val mMapsRepository: 
             mMapCategory = "harvest"
         }
 
-        val memoryMapLayers = mMapsRepository.getAllMapsByFieldAndCategoryAsync(fieldId, mapName, mMapCategory)
+        val mapCategory = mMapCategory
+        val memoryMapLayers = mMapsRepository.getAllMapsByFieldAndCategoryAsync(fieldId, mapName, mapCategory)
         val diskMapMetang = mMapsRepository.downloadMapsMetadataForFieldAsync(fieldId, mapName, csrfToken)
         // Layers already stored are used first. Only when that emits nothing is metadata
         // downloaded, and then the store is queried again. The downloaded metadata itself is not
         // read.
         return memoryMapLayers.switchIfEmpty(diskMapMetang.flatMap { mapMetadatas ->
-            mMapsRepository.getAllMapsByFieldAndCategoryAsync(fieldId, mapName, mMapCategory)
+            mMapsRepository.getAllMapsByFieldAndCategoryAsync(fieldId, mapName, mapCategory)
         }).flatMap { mapLayers ->
             try {
                 // For an event of another type this empty MapLayer goes on unchanged. The filters
