@@ -8,6 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.CompletableSubject
 import javax.inject.Inject
 
 class LoadMapLayerUseCase @Inject constructor(private val mMapsRepository: MapsRepository) : SyncUseCase<Any>() {
@@ -21,14 +22,17 @@ class LoadMapLayerUseCase @Inject constructor(private val mMapsRepository: MapsR
     override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val selectedFieldId = (params[0] as String).toInt()
         val mapLayerID = params[1] as String
+        val lookupDone = CompletableSubject.create()
         if (isRawType(mapLayerID)) {
             // Cloud coverage for a "tci" layer is read from its "evi_relative" counterpart. For
             // example, "a_tci" becomes "a_evi_relative". This lookup runs on its own subscription
-            // and is not joined with the chain below.
+            // and the chain below waits for it to end.
             val rawModisLayer = mapLayerID.replace("tci", "evi_relative")
+            cloudCoverage = null
             mCompositeDisposable.add(mMapsRepository.getMapLayerById(selectedFieldId, rawModisLayer)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(Action { lookupDone.onComplete() })
                     .subscribe(Consumer { mapLayerRoom ->
                         cloudCoverage = mapLayerRoom.cloudCoverage
                         // clear() disposes every subscription held, including this one, once the
@@ -41,7 +45,7 @@ class LoadMapLayerUseCase @Inject constructor(private val mMapsRepository: MapsR
         }
 
         val mapLayerGroup = mMapsRepository.getMapLayerByIdAsync(selectedFieldId, mapLayerID)
-        return mapLayerGroup.flatMap { mapLayer ->
+        return (if (isRawType(mapLayerID)) lookupDone.andThen(mapLayerGroup) else mapLayerGroup).flatMap { mapLayer ->
             if (isRawType(mapLayerID)) {
                 mapLayer.cloudCoverage = cloudCoverage
             }
