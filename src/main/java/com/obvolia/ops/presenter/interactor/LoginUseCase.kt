@@ -45,7 +45,7 @@ abstract class LoginUseCase (private val mUserRepository: UserRepository,
                                             mNotificationRepository
                                                     ?.requestMapLayers(userProfile.currentEnterpriseId, user.id))
                                 } else return@flatMap Observable.just(userProfile)
-                            }
+                            } ?: Observable.just(userProfile)
                         } catch (e: Exception) {
                             // Failures are logged, then rethrown so flatMap delivers them
                             // downstream as onError.
@@ -115,7 +115,7 @@ abstract class LoginUseCase (private val mUserRepository: UserRepository,
                                                 mNotificationRepository
                                                         ?.requestMapLayers(userProfile.currentEnterpriseId, user.id))
                                     } else return@flatMap Observable.just(userProfile)
-                                }
+                                } ?: Observable.just(userProfile)
                             } catch (e: Exception) {
                                 mLogRepository?.sendLog(e)
                                 throw e
