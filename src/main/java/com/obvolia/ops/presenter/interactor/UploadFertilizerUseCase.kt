@@ -92,7 +92,12 @@ constructor(private val mChemicalsRepository: ChemicalsRepository,
             mCompositeDisposable.add(uniqueIdDao.subscribe(Consumer<UniqueIdRoom> { uniqueIdRoom ->
                 customProductEntity.id = getUniqueId(uniqueIdRoom)
                 setupNewFertilizer(enterpriseId, emitter, customProductEntity)
-            }, Consumer<Throwable> { e -> Log.e(TAG, "Unable to do Unique Id action", e) },
+            }, Consumer<Throwable> { e ->
+                Log.e(TAG, "Unable to do Unique Id action", e)
+                if (!emitter.isDisposed) {
+                    emitter.onError(e)
+                }
+            },
                     Action {
                         customProductEntity.id = getUniqueId(null)
                         setupNewFertilizer(enterpriseId, emitter, customProductEntity)
