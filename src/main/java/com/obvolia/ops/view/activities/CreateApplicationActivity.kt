@@ -155,6 +155,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
         if (mTableUpdatedReceiver != null) {
             unregisterReceiver(mTableUpdatedReceiver)
         }
+        mCreateFertilizerLauncher = null
 
         mCompositeDisposable.clear()
     }
@@ -179,10 +180,9 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
     override fun onBackPressed() {
         if (isIsolatedMode) return
 
-        // Both mixes are compared as JSON text, ignoring case; a null mix on both sides counts as
+        // Both mixes are compared as JSON text; a null mix on both sides counts as
         // equal.
-        val objectsComparison = mGson.toJson(mOriginalApplicationMix)
-                .equals(mGson.toJson(applicationMix), ignoreCase = true)
+        val objectsComparison = mGson.toJson(mOriginalApplicationMix) == mGson.toJson(applicationMix)
 
 
         // The discard prompt only appears from the root screen with unsaved changes; otherwise
@@ -266,6 +266,7 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
         } else {
             isEditMode = true
             applicationMix!!.id = newAppMixId
+            mOriginalApplicationMix?.id = newAppMixId
         }
     }
 
@@ -320,14 +321,15 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
 
         /**
          * After an update, a mix whose local id was replaced gets reloaded by its new id.
-         * applicationMix must be set by then.
+         * Nothing is reloaded while applicationMix is not yet set.
          */
         override fun onReceive(context: Context, intent: Intent) {
             super.onReceive(context, intent)
 
             val mappedIds = getOldNewIdsMapping()
-            if (mappedIds != null) {
-                val newId = mappedIds[applicationMix!!.id!!.toString()]
+            val mixId = applicationMix?.id
+            if (mappedIds != null && mixId != null) {
+                val newId = mappedIds[mixId.toString()]
                 if (newId != null) {
                     mGetMixByIdUseCase.execute(ApplicationMixObserver(), newId.toInt())
                 }
