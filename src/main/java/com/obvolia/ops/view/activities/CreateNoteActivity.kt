@@ -782,7 +782,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         ) || mBundle!!.getBoolean("duplicate_app", false))
 
     private fun displayChooseField(): Boolean {
-        return mBundle!!.getBoolean("choose_field")
+        return mBundle?.getBoolean("choose_field") ?: false
     }
 
     private fun goToChooseFieldScreen() {
