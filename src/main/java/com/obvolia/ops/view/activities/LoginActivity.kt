@@ -54,6 +54,7 @@ class LoginActivity : AccountAuthenticatorActivity() {
     override lateinit var mSessionManager: SessionManager
     var mShouldReloadSignInPage = false
     private var mDialog: AlertDialog? = null
+    private var mUpdateDialog: AlertDialog? = null
     private var mVersionReceiver: Utils.GlobalReceivers? = null
     private var mCancelDeprecatedWarning = false
 
@@ -153,9 +154,10 @@ class LoginActivity : AccountAuthenticatorActivity() {
             }
             .setCancelable(false)
 
-        if (mDialog == null) {
-            mDialog = builder.create()
+        if (mUpdateDialog == null) {
+            mUpdateDialog = builder.create()
         }
+        mDialog = mUpdateDialog
         // Prevents showing the same dialog twice when the broadcast repeats.
         if (!mDialog!!.isShowing) {
             mDialog!!.show()
@@ -209,7 +211,7 @@ class LoginActivity : AccountAuthenticatorActivity() {
         if (path.contains("yield-prediction-modal")) {
             // Keeps the last path segment, so ".../yield-prediction-modal/42" stores "42". A
             // trailing "/" gives an empty id, which is not stored.
-            val fieldId = path.substring(path.lastIndexOf("/") + 1)
+            val fieldId = path.substringBefore("?").substringAfterLast("/")
             if (!TextUtils.isEmpty(fieldId)) {
                 bundle.putString("EXTRA_FIELD_ID", fieldId)
             }
@@ -348,6 +350,9 @@ class LoginActivity : AccountAuthenticatorActivity() {
             supportFragmentManager.beginTransaction()
                 .show(mNativeLoginFragment!!).commitNow()
         } else {
+            supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name)?.let {
+                supportFragmentManager.beginTransaction().remove(it).commitNow()
+            }
             supportFragmentManager.beginTransaction().add(
                 R.id.main_holder, mNativeLoginFragment!!, LoginFragment::class.java.name
             ).commitNow()
@@ -383,7 +388,9 @@ class LoginActivity : AccountAuthenticatorActivity() {
         )
 
         if (mWebViewLoginFragment == null) {
-            mWebViewLoginFragment = SignUpWebFragment()
+            mWebViewLoginFragment = supportFragmentManager.findFragmentByTag(
+                SignUpWebFragment::class.java.name
+            ) as WebPageFragment? ?: SignUpWebFragment()
         }
         mWebViewLoginFragment?.arguments = bundle
         // The web fragment is added once under its class-name tag and afterwards only shown.
