@@ -162,6 +162,7 @@ class MainOpsActivity : OpsAppActivity(), FragmentManager.OnBackStackChangedList
                 PageType.MainAppSection.GlobalNotifications, null
             )
         }
+        updateNotificationNo?.run()
         return true
     }
 
@@ -229,7 +230,7 @@ class MainOpsActivity : OpsAppActivity(), FragmentManager.OnBackStackChangedList
             val fragment =
                 supportFragmentManager.findFragmentByTag("6")
             if (fragment != null) {
-                supportFragmentManager.beginTransaction().remove(fragment)
+                supportFragmentManager.beginTransaction().remove(fragment).commit()
                 supportFragmentManager.popBackStack()
             }
 
