@@ -68,6 +68,8 @@ open class OpsAppActivity : BaseActivity() {
 
     private var mRequestingLocationUpdates = false
     private var mLocationManager: LocationSync? = null
+    private val mLocationTimeoutHandler = Handler(Looper.getMainLooper())
+    private var mLocationTimeout: Runnable? = null
     var isLocationPermissionRefused = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,6 +108,11 @@ open class OpsAppActivity : BaseActivity() {
         // connected.
         if (mLocationManager!!.isConnected && mRequestingLocationUpdates) {
             mLocationManager!!.requestLocationUpdates()
+            // The timeout removed in onStop runs again with the restarted updates.
+            mLocationTimeout?.let {
+                mLocationTimeoutHandler.removeCallbacks(it)
+                mLocationTimeoutHandler.postDelayed(it, 5000L)
+            }
         }
     }
 
@@ -132,6 +139,7 @@ open class OpsAppActivity : BaseActivity() {
         mGetClosestFieldUseCase.clear()
         mAreFieldsAvailableUseCase.clear()
         mGetUnSyncedFertilizersUseCase.clear()
+        mLocationTimeoutHandler.removeCallbacksAndMessages(null)
 
         if (mLocationManager!!.isConnected) {
             mLocationManager!!.disconnect()
@@ -284,13 +292,14 @@ open class OpsAppActivity : BaseActivity() {
             // No gps module dialog
             val runnable = Runnable {
                 mLocationManager!!.disconnect()
+                mRequestingLocationUpdates = false
                 LoadingDialogManager.dismissLoadingDialog()
                 displayGpsMessage(bundle)
             }
 
-            // The Handler binds to the calling thread's looper, so the timeout runs on the thread
-            // that asked for the location.
-            val handler = Handler()
+            // The timeout runs on the main looper; onStop removes it and onResume posts it again.
+            val handler = mLocationTimeoutHandler
+            mLocationTimeout = runnable
             handler.postDelayed(runnable, 5000L)
             mLocationManager!!.setOnLocationUpdate(object : OnLocationUpdateListener {
                 override fun onLocationChange(location: Location?) {
@@ -300,6 +309,7 @@ open class OpsAppActivity : BaseActivity() {
                 }
             })
 
+            mRequestingLocationUpdates = true
             mLocationManager!!.requestLocationUpdates()
         }
     }
@@ -309,6 +319,7 @@ open class OpsAppActivity : BaseActivity() {
         // Disconnecting right after the query means only the first fix is used; later updates
         // never start a second search.
         mLocationManager!!.disconnect()
+        mRequestingLocationUpdates = false
     }
 
     private fun displayGpsMessage(bundle: Bundle) {
