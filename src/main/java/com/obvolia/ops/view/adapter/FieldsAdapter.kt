@@ -116,13 +116,15 @@ class FieldsAdapter(
 
 
     /**
-     * Rows are shifted by one for the header at position 0, so list index is position - 1.
+     * Once the header is shown, rows are shifted by one for it at position 0, so list index is
+     * position - 1; before the first setData the list index is the position.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val index = if (mInitStateAdapter) position else position - 1
         when (holder) {
             is ViewHolderHeader -> holder.bind()
-            is ViewHolderItem -> holder.bind(mFieldList[position - 1] as FieldRoom)
-            is ViewHolderItemHeader -> holder.bind(mFieldList[position - 1] as FieldItemHeader)
+            is ViewHolderItem -> holder.bind(mFieldList[index] as FieldRoom)
+            is ViewHolderItemHeader -> holder.bind(mFieldList[index] as FieldItemHeader)
             is ViewHolderFooter -> holder.bind()
             else -> {
             }
@@ -137,10 +139,12 @@ class FieldsAdapter(
     }
 
     /**
-     * Position 0 is always the header and position size + 1 the footer; every other row takes its
-     * type from the item, which must be ITEM or ITEM_HEADER or onCreateViewHolder throws.
+     * Before the first setData every row takes its type from the item. Afterwards position 0 is
+     * the header and position size + 1 the footer; every other row takes its type from the item,
+     * which must be ITEM or ITEM_HEADER or onCreateViewHolder throws.
      */
     override fun getItemViewType(position: Int): Int {
+        if (mInitStateAdapter) return mFieldList[position].type
         return when (position) {
             0 -> HEADER
             mFieldList.size + 1 -> FOOTER
@@ -153,6 +157,8 @@ class FieldsAdapter(
     inner class ViewHolderHeader(private val binding: ItemHeaderFieldListBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val searchWatcher = SearchFieldWatcher()
+
         fun bind() {
 
             if (mRequestSearchFocus) {
@@ -161,10 +167,10 @@ class FieldsAdapter(
 
             binding.searchFieldInput.hint = getSearchBarHint()
 
-            // Each bind adds another watcher to the same input, and every rebind after setData
-            // binds the header again; the equality check in afterTextChanged keeps all but the
-            // first watcher from querying again for the same text.
-            binding.searchFieldInput.addTextChangedListener(SearchFieldWatcher())
+            // Every rebind after setData binds the header again, so this holder's watcher is
+            // removed before it is added, leaving one watcher on the input.
+            binding.searchFieldInput.removeTextChangedListener(searchWatcher)
+            binding.searchFieldInput.addTextChangedListener(searchWatcher)
 
             // The focus listener that takes focus back is attached only on API level 28.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
@@ -369,6 +375,7 @@ class FieldsAdapter(
 
                 // The three callbacks are value, error and completion with no value; the last one
                 // shows only the headers built from an empty list.
+                mCompositeDisposable.clear()
                 mCompositeDisposable.add(
                     mFieldDao.getFieldsBySearchString(
                         mSearchedString,
@@ -383,9 +390,9 @@ class FieldsAdapter(
                                 // setData rebinds the header, so this flag makes the next bind
                                 // request focus back on the search input.
                                 mRequestSearchFocus = true
-                                // Clearing disposes every pending query once this one has
-                                // delivered, so an older result cannot replace a newer one
-                                // afterwards.
+                                // Older queries were disposed when this one started, so an
+                                // older result cannot replace a newer one; clearing releases
+                                // this one once it has delivered.
                                 mCompositeDisposable.clear()
                             },
                             { error ->
