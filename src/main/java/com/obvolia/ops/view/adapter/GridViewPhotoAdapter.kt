@@ -46,7 +46,7 @@ class GridViewPhotoAdapter(
             mSelectedPhotos = selectedPhotos
             mSelectedCallback = selectedCallback
             binding.photoItem = photoModel
-            binding.overlay.visibility = if (photoModel.isSelected) View.VISIBLE else View.GONE
+            binding.overlay.visibility = if (mSelectedPhotos.contains(photoModel.index)) View.VISIBLE else View.GONE
             // The tag is the model index, which is the key used in the selected set.
             binding.imageViewRecordItem.tag = photoModel.index
             val url = fileRepository.getImagePath(photoModel)
