@@ -125,7 +125,7 @@ class MapLayersAdapter(
             //handling years navigation and validation
             handleYearsNavigation(binding, category, mSelectedYearByCategoryMap[category])
             // Shows the selected year for the category, as stored at bind time.
-            binding.sectionYear.text = mSelectedYearByCategoryMap[category].toString()
+            binding.sectionYear.text = mSelectedYearByCategoryMap[category]?.toString() ?: ""
         }
     }
 
@@ -267,11 +267,11 @@ class MapLayersAdapter(
         }
         // Disable parent view item if the status is error
         if (isError) {
-            itemMapLayersBinding.itemMapLayersContainer.isEnabled = false
-            itemMapLayersBinding.itemMapLayersContainer.alpha = 0.5f
+            item.root.isEnabled = false
+            item.root.alpha = 0.5f
         } else {
-            itemMapLayersBinding.itemMapLayersContainer.isEnabled = true
-            itemMapLayersBinding.itemMapLayersContainer.alpha = 1f
+            item.root.isEnabled = true
+            item.root.alpha = 1f
         }
     }
 
@@ -284,8 +284,8 @@ class MapLayersAdapter(
         item.downloadGroup.inProgressText.visibility = View.GONE
         item.downloadGroup.downloadProgress.visibility = View.GONE
         // Enable parent view item
-        itemMapLayersBinding.itemMapLayersContainer.isEnabled = true
-        itemMapLayersBinding.itemMapLayersContainer.alpha = 1f
+        item.root.isEnabled = true
+        item.root.alpha = 1f
     }
 
     private fun canPerformItemClick(imageSyncStatus: Int): Boolean {
@@ -337,13 +337,16 @@ class MapLayersAdapter(
             val yeasrSelection = categoryYear.get(category)
             val layersFiltered = mutableListOf<MapLayer>()
             layersByCategory.forEach {
+                if (yeasrSelection == null) {
+                    layersFiltered.add(it)
+                    return@forEach
+                }
                 it.getYears().size.let { yearsCount ->
                     for (i in 0 until yearsCount) {
                         // The selected year is compared with each entry of the layer's years, so a
                         // null entry throws here whenever a year is selected. With no selected
-                        // year every layer is kept, but a layer with an empty years list is never
-                        // kept. The break keeps a layer from being added twice when the year
-                        // repeats.
+                        // year every layer is kept, including one with an empty years list. The
+                        // break keeps a layer from being added twice when the year repeats.
                         if ((yeasrSelection == null) || (it.getYears()[i]!! == yeasrSelection)) {
                             layersFiltered.add(it)
                             break
