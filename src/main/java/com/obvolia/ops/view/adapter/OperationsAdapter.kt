@@ -633,6 +633,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
 
         fun bind(data: EventInterface) {
             setUpFakeEvent()
+            cropName = ""
             when (data) {
                 is EventApplicationRoom -> {
                     titleResId = applicationEventTitle()
@@ -649,7 +650,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
                     imageResId = plantingEventIcon()
                     // Only planting events assign cropName, which updateEventTitle appends to the
                     // title.
-                    cropName = data.updatedSeed?.cropName.toString()
+                    cropName = data.updatedSeed?.cropName?.toString() ?: ""
                     extraFieldsText = plantingEventDetails(data)
                 }
             }
@@ -764,6 +765,9 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
                 binding.opsEvent.extraFields.visibility = View.VISIBLE
                 binding.opsEvent.extraFields.text = extraFieldsText
                 binding.opsEvent.description.visibility = View.GONE
+            } else {
+                binding.opsEvent.extraFields.visibility = View.GONE
+                binding.opsEvent.description.visibility = View.VISIBLE
             }
         }
 
@@ -989,7 +993,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
             setupPredictionView(predictionValue, predictionUnits, predictionDate, predictionColor)
             setupPredictionTrendView(
                 predictionTrendValue, predictionUnits, predictionTrendDate,
-                predictionTrendIcon, predictionColor, oldestValue == null
+                predictionTrendIcon, predictionColor, oldestValue != null
             )
 
             handleYPStateVisibility()
@@ -1100,7 +1104,7 @@ class OperationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Locatio
             binding.yieldPredictionTilePopulated.predictionTrendDate.text = predictionTrendDate
             // The trend group is INVISIBLE rather than GONE, so its space in the tile is kept.
             binding.yieldPredictionTilePopulated.groupPredictionTrend.visibility =
-                if (showTrendView == null) View.INVISIBLE else View.VISIBLE
+                if (showTrendView != true) View.INVISIBLE else View.VISIBLE
         }
 
         /**
