@@ -14,6 +14,7 @@ import java.util.ArrayList;
 public class PhotoViewPagerAdapter extends FragmentStateAdapter {
     private final ArrayList<PhotoModelRoom> mPhotoModels = new ArrayList<>();
     private ImageContainer mImageContainer;
+    private int mGeneration;
 
     public PhotoViewPagerAdapter(Fragment fragment) {
         super(fragment);
@@ -24,9 +25,20 @@ public class PhotoViewPagerAdapter extends FragmentStateAdapter {
      */
     public void setPhotoModels(ImageContainer imageContainer) {
         this.mImageContainer = imageContainer;
+        mGeneration++;
         mPhotoModels.clear();
         mPhotoModels.addAll(imageContainer.getImagesToDisplay());
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) mGeneration << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (int) (itemId >> 32) == mGeneration && (int) itemId >= 0 && (int) itemId < getItemCount();
     }
 
     @Override
