@@ -83,7 +83,7 @@ class ProductsSuggestionsAdapter(
 
     private inner class FilterProducts : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // suggestions is reused for every pass and handed to publishResults as results.values.
+            // suggestions is reused for every pass; a copy is handed to publishResults as results.values.
             suggestions.clear()
             // Empty input lists every product.
             if (!TextUtils.isEmpty(constraint)) {
@@ -103,7 +103,7 @@ class ProductsSuggestionsAdapter(
                 suggestions.add(ProductSuggestionEntity(1, constraint.toString()))
             }
             val results = FilterResults()
-            results.values = suggestions
+            results.values = ArrayList(suggestions)
             results.count = suggestions.size
             return results
         }
