@@ -133,7 +133,7 @@ class OpsDiffUtil(
                 }
                 else -> false
             }
-        } else oldItem.type == 1 || newItem.type == 1
+        } else false
     }
 
     /**
@@ -147,9 +147,10 @@ class OpsDiffUtil(
     }
 
     private fun isSameUser(oldNote: ObservationModelRoom, newNote: ObservationModelRoom): Boolean {
-        return ((oldNote.userId != null || newNote.userId != null)
-                && (oldNote.userId == null || newNote.userId == null || oldNote.userId != newNote.userId)
-                || oldNote.userName != null || newNote.userName == null)
+        return ((oldNote.userId == null && newNote.userId == null || oldNote.userId != null && newNote.userId != null
+                && oldNote.userId == newNote.userId)
+                && (oldNote.userName == null && newNote.userName == null || oldNote.userName != null && newNote.userName != null
+                && oldNote.userName == newNote.userName))
     }
 
     private fun isSameFarm(oldNote: ObservationModelRoom, newNote: ObservationModelRoom): Boolean {
