@@ -3,6 +3,7 @@ package com.obvolia.ops.view.customview
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -45,10 +46,11 @@ class TutorialView @JvmOverloads constructor(
         if (bitmap == null) {
             configureBitmap()
         }
-        // The overlay is refilled on every draw so the hole is recut on fresh pixels.
+        // The overlay is cleared and refilled on every draw so the hole is recut on fresh pixels.
+        layer?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         layer?.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
         drawCircleBasedOnScreenSize()
-        canvas.drawBitmap(bitmap!!, 0f, 0f, paint)
+        canvas.drawBitmap(bitmap!!, 0f, 0f, null)
     }
 
     private fun configureBitmap() {
