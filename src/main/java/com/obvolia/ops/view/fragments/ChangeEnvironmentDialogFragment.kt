@@ -20,7 +20,9 @@ import com.obvolia.ops.data.preferences.SessionManager
 
 class ChangeEnvironmentDialogFragment : DialogFragment() {
     /**
-     * Held only in a field, so after the fragment is recreated it is null and Save does nothing.
+     * Held only in a field, so after the fragment is recreated it is null and Save falls back to
+     * the fragment beside it (the callers show it on their own fragment manager), a parent
+     * fragment or the activity that implements EditWebHeadUrl.
      */
     private var mEditWebHeadUrl: EditWebHeadUrl? = null
     /**
@@ -50,9 +52,11 @@ class ChangeEnvironmentDialogFragment : DialogFragment() {
             .setMessage(message)
             .setView(dialogView)
             .setPositiveButton(R.string.save) { _, _ ->
-                if (mEditWebHeadUrl != null) {
-                    mEditWebHeadUrl!!.onEditWebHeadUrl(editText.text.toString())
-                }
+                val callback = mEditWebHeadUrl
+                    ?: parentFragmentManager.fragments.lastOrNull { it is EditWebHeadUrl } as? EditWebHeadUrl
+                    ?: parentFragment as? EditWebHeadUrl
+                    ?: activity as? EditWebHeadUrl
+                callback?.onEditWebHeadUrl(editText.text.toString())
             }
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
