@@ -63,6 +63,11 @@ class EventChooserFragment : BaseFragment() {
         return mChooserFragmentBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             requireActivity().onBackPressed()
