@@ -333,7 +333,7 @@ class LoginFragment : BaseFragment(), LifecycleObserver {
             return if (magicLinkUri.path == "/api/auth/login/magic-link/app-exchange") {
                 val breadcrumb = Breadcrumb()
                 breadcrumb.category = "auth"
-                breadcrumb.message = "Magic Link Login: $magicLinkUri"
+                breadcrumb.message = "Magic Link Login: ${magicLinkUri.path}"
                 breadcrumb.level = SentryLevel.INFO
                 Sentry.addBreadcrumb(breadcrumb)
                 bundle
