@@ -20,6 +20,7 @@ import com.obvolia.ops.view.util.TimeUtils
 import com.obvolia.ops.viewmodel.events.AddPlantingEventViewModel
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -117,8 +118,11 @@ class AddPlantingEventFragment: BaseFragment() {
                 calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                 // The picked date is formatted in UTC as full month name, two-digit day and
                 // four-digit year.
+                val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                utcCalendar.clear()
+                utcCalendar.set(year, month, dayOfMonth)
                 val formattedDate = TimeUtils.formatDateUtc(
-                    "MMMM dd, yyyy", calendar.timeInMillis
+                    "MMMM dd, yyyy", utcCalendar.timeInMillis
                 )
                 mAddPlantingEventViewModel.setPlantingDate(
                     formattedDate
