@@ -133,6 +133,14 @@ class TakePhotoFragment : BaseFragment() {
         backgroundHandler = Handler(backgroundHandlerThread.looper)
     }
 
+    override fun onPause() {
+        if (::captureSession.isInitialized) captureSession.close()
+        if (::cameraDevice.isInitialized) cameraDevice.close()
+        if (::imageReader.isInitialized) imageReader.close()
+        backgroundHandlerThread.quitSafely()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         mSaveImageUseCase.clear()
         super.onDestroyView()
@@ -167,13 +175,13 @@ class TakePhotoFragment : BaseFragment() {
         // Must come before setupCamera, which hands backgroundHandler to the ImageReader.
         startBackgroundThread()
 
-        if (mTakePhotoContainer.isAvailable && shouldProceedWithOnResume)
+        if (mTakePhotoContainer.isAvailable) {
             setupCamera()
-        else if (!mTakePhotoContainer.isAvailable) {
+            connectCamera()
+        } else if (!mTakePhotoContainer.isAvailable) {
             mTakePhotoContainer.surfaceTextureListener = surfaceTextureListener
         }
-        // Flips on every resume, whichever branch ran, so setupCamera runs here only on every
-        // other resume while the texture is available. This path never opens the camera itself.
+        // Flips on every resume, whichever branch ran.
         shouldProceedWithOnResume = !shouldProceedWithOnResume
 
     }
@@ -406,6 +414,8 @@ class TakePhotoFragment : BaseFragment() {
             return data
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            image.close()
         }
         return null
     }
