@@ -44,8 +44,8 @@ class UploadProgressDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentUploadProgressBinding.inflate(inflater, container, false)
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog!!.setCanceledOnTouchOutside(true);
-        dialog!!.setCancelable(true);
+        dialog!!.setCanceledOnTouchOutside(isCancelable);
+        dialog!!.setCancelable(isCancelable);
         return fragmentBinding.root
     }
 
