@@ -396,7 +396,9 @@ class CreateAppFirstStepFragment : BaseFragment(), OnResetStateListener {
         override fun onCheckedChanged(radioGroup: RadioGroup, i: Int) {
             // Captured before mMixState is overwritten; the adapter needs both the old and new
             // state.
-            val previousState = ApplicationUtils.MixState.getMixState(mMixState!!.state)
+            val previousState = ApplicationUtils.MixState.getMixState(
+                (mMixState ?: ApplicationUtils.MixState.LIQUID).state
+            )
             val checkedRadioButton = radioGroup.findViewById<RadioButton>(i)
             // Each radio button's tag holds the state string that getMixState maps back to a
             // MixState.
