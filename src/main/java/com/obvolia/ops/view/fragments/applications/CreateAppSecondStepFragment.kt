@@ -54,6 +54,7 @@ class CreateAppSecondStepFragment : BaseFragment() {
     private var mIsIsolatedMode = false
     private var mMixState: ApplicationUtils.MixState? = null
     private var mCurrentField: FieldRoom? = null
+    private var mFieldLoaded = false
     private var _binding: FragmentCreateApplicationSecondStepBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
@@ -118,6 +119,10 @@ class CreateAppSecondStepFragment : BaseFragment() {
                 // value and store the rate before isCompleted reads the text.
                 view?.requestFocus()
 
+                if (!mFieldLoaded) {
+                    return true
+                }
+
                 if (isCompleted) {
                     extractDataFromUi()
                     mApplicationMixHolder.saveDataAndReturn()
@@ -168,6 +173,9 @@ class CreateAppSecondStepFragment : BaseFragment() {
             activity.supportActionBar!!.setHomeAsUpIndicator(ContextCompat.getDrawable(requireActivity(), R.drawable.icon_back_header))
         }
         setUpTitle()
+        if (view != null && !mFieldLoaded && mCompositeDisposable.size() == 0) {
+            init()
+        }
     }
 
     private fun setUpTitle() {
@@ -195,16 +203,17 @@ class CreateAppSecondStepFragment : BaseFragment() {
     }
 
     private fun init() {
+        mFieldLoaded = false
         val maybe: Maybe<FieldRoom> = mApplicationMixHolder.currentField.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        // Both a found field and an empty result continue init. An error is only printed, and the
-        // form is left unset.
+        // A found field continues init. An error or an empty result with no field leaves the form
+        // unset, and Next does nothing.
         mCompositeDisposable.add(maybe.subscribe(
                 { fieldRoom: FieldRoom ->
                     mCurrentField = fieldRoom; continueInit()
                 },
                 { error: Throwable -> println("Error: $error") },
-                { continueInit() },
+                { if (mCurrentField != null) continueInit() },
             )
         )
     }
@@ -213,6 +222,7 @@ class CreateAppSecondStepFragment : BaseFragment() {
         extractBundle(arguments)
         populateEnterpriseField()
         initUi()
+        mFieldLoaded = true
     }
 
     private fun extractBundle(bundle: Bundle?) {
