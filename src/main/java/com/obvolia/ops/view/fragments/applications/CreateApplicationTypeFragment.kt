@@ -167,6 +167,7 @@ class CreateApplicationTypeFragment: BaseFragment(), BackPressedListener,
     }
 
     private fun hideOfflineView() {
+        fragmentApplicationTypeBinding.divider.visibility = View.GONE
         fragmentApplicationTypeBinding.offlineMessage.visibility = View.GONE
 
         // With an empty adapter the empty message is shown, otherwise the list; neither branch
