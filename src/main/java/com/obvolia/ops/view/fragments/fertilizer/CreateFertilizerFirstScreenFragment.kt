@@ -63,9 +63,9 @@ class CreateFertilizerFirstScreenFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // In edit mode the product loads asynchronously, so initView runs from the load's
-        // onComplete instead of here.
-        if (!hasFertilizerId()) initView()
+        // In edit mode the product loads asynchronously, so initView first runs from the load's
+        // onComplete. Once the product is loaded, a recreated view is initialised here.
+        if (!hasFertilizerId() || mProductEntity != null) initView()
     }
 
     private fun extractBundle() {
