@@ -314,6 +314,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
                         transitionType: Int
                     ) {
                         if (view.id == R.id.map_screen_bottom_bar) {
+                            transition.removeTransitionListener(this)
                             setMapPadding()
                         }
                     }
