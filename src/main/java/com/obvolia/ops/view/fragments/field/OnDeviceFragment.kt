@@ -128,6 +128,7 @@ class OnDeviceFragment : BaseFragment() {
      */
     fun loadMapLayers() {
         mLoadMapLayersUseCase.clear()
+        mCompleteLayersList.clear()
 
         val enterpriseId = mSessionManager.currentEnterpriseId
         // Without an enterprise id nothing loads and the progress view stays. The id must parse as
@@ -161,6 +162,9 @@ class OnDeviceFragment : BaseFragment() {
     }
 
     private fun notifyStatusChangedIfItemDisplayed(updatedLayer: MapLayer) {
+        if (!::mLayersAdapter.isInitialized) {
+            return
+        }
         val dataList = mLayersAdapter.displayedData
 
         val dataListSize = dataList.size
@@ -323,11 +327,9 @@ class OnDeviceFragment : BaseFragment() {
         @JvmStatic
         fun setBundle(fieldId: String?): OnDeviceFragment {
             val onDeviceLayersFragment = OnDeviceFragment()
-            if (fieldId != null) {
-                val bundle = Bundle()
-                bundle.putString("EXTRA_FIELD_ID", fieldId)
-                onDeviceLayersFragment.arguments = bundle
-            }
+            val bundle = Bundle()
+            bundle.putString("EXTRA_FIELD_ID", fieldId)
+            onDeviceLayersFragment.arguments = bundle
             return onDeviceLayersFragment
         }
     }
