@@ -261,7 +261,9 @@ class CreateNoteFirstStepFragment : BaseFragment(), CreateNoteFirstStepView, Bac
                 mPresenter.operation = (if (mPresenter.operation.equals(text, ignoreCase = true)) "" else text)
                 displayNoteTypeTags()
                 val activity1 = activity as CreateNoteView?
-                if (!text.equals(ActivityListObject.Application.activity, ignoreCase = true)) {
+                if (mPresenter.operation.isEmpty()) {
+                    fragmentBinding.operationTag.visibility = View.GONE
+                } else if (!text.equals(ActivityListObject.Application.activity, ignoreCase = true)) {
                     fragmentBinding.operationTag.visibility = View.VISIBLE
                     fragmentBinding.operationTag.text = text
                     activity1!!.setOriginalApplicationMix(null)
