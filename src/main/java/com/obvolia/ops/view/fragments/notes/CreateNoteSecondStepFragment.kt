@@ -369,7 +369,7 @@ class CreateNoteSecondStepFragment : BaseFragment(), CreateNoteSecondStepView, L
     }
 
     override fun displayDate(dateStringResId: Int) {
-        fragmentNewObservationBinding.recordContent.calendar.text = dateStringResId.toString()
+        fragmentNewObservationBinding.recordContent.calendar.text = requireActivity().resources.getString(dateStringResId)
     }
 
     override fun displayDate(dateString: String) {
