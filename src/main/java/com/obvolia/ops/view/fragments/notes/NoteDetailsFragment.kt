@@ -386,7 +386,7 @@ class NoteDetailsFragment : BaseFragment(), ObservationView, BackPressedListener
     private fun initActivityLaunchers() {
         mNavigateToDropPinActivity = registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                if (result.resultCode == 1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val latitude = result.data?.getDoubleExtra("EXTRA_LATITUDE", 0.0)
                     val longitude = result.data?.getDoubleExtra("EXTRA_LONGITUDE", 0.0)
                     mPresenter.saveLatLngToNote(latitude!!, longitude!!)
