@@ -177,7 +177,7 @@ class SignUpWebFragment : WebPageFragment() {
                     if (redirectBundle != null && noRedirectData(redirectBundle)) {
                         val breadcrumb = Breadcrumb()
                         breadcrumb.category = "auth"
-                        breadcrumb.message = "Logged user sign in: $redirectPath}"
+                        breadcrumb.message = "Logged user sign in: $redirectPath"
                         breadcrumb.level = SentryLevel.INFO
                         Sentry.addBreadcrumb(breadcrumb)
 
