@@ -117,10 +117,12 @@ class SingleWebViewFragment : WebPageFragment(), ChangeEnvironmentDialogFragment
                     )
                     mSessionManager.setEnvChanged(true)
                     Fbn.setWebHeadUrl(url)
+                    // Logout runs only after a successful validation, so the user signs out to apply
+                    // the new URL.
+                    logout()
+                } else {
+                    showErrorPopUp()
                 }
-                // Logout runs after every validation result, successful or not, so the user always
-                // signs out.
-                logout()
             }
 
             override fun onError(error: Throwable) {
