@@ -41,6 +41,7 @@ import com.obvolia.ops.view.util.Utils
 import com.obvolia.ops.view.view.WebPageView
 
 import io.sentry.Breadcrumb
+import io.sentry.Sentry
 import io.sentry.SentryLevel
 
 import javax.inject.Inject
@@ -132,6 +133,7 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
             it.message = "setView: ${mPageType.name}"
             it.level = SentryLevel.INFO
         }
+        Sentry.addBreadcrumb(breadcrumb)
 
         // The presenter gets this view, the enterprise, the page type and the optional URL before
         // checkYPAndAct passes it YP paths or field ids.
@@ -318,8 +320,11 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
                         .saveString("WEB_HEAD_URL", url)
                     mSessionManager.setEnvChanged(true)
                     Fbn.setWebHeadUrl(url)
+                } else {
+                    showErrorPopUp()
+                    return
                 }
-                // The session is reset even when the check returns false. A logged-out user is
+                // The session is reset only after the check succeeds. A logged-out user is
                 // expected to be on LoginActivity, otherwise the cast throws.
                 if (Utils.isUserLoggedIn()) {
                     doSignOutAction()
