@@ -126,7 +126,8 @@ object ApplicationUtils {
     @JvmStatic
     fun getFieldCoveragePercentage(totalArea: Long, usedArea: Double?): String =
         usedArea?.let {
-            "${((usedArea / totalArea) * 100).roundToLong()}%"
+            val ratio = usedArea / totalArea
+            if (ratio.isNaN()) "0%" else "${(ratio * 100).roundToLong()}%"
         } ?: "100%"
 
 
@@ -681,7 +682,8 @@ object ApplicationUtils {
     fun isDryUnit(units: String) =
             units.equals("pounds_per_acre", ignoreCase = true) ||
                     units.equals("ounces_per_acre", ignoreCase = true) ||
-                    units.equals("us_tonnes_per_acre", ignoreCase = true)
+                    units.equals("us_tonnes_per_acre", ignoreCase = true) ||
+                    units.equals("us_tons_per_acre", ignoreCase = true)
 
     @JvmStatic
     fun isLiquidUnit(units: String) =
