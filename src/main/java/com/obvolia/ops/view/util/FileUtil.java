@@ -59,7 +59,7 @@ public class FileUtil {
     }
 
     /**
-     * Queries src for a row whose _ID equals the full src string. Returns the image URI under
+     * Queries src for a row whose _ID equals the last path segment of src. Returns the image URI under
      * EXTERNAL_CONTENT_URI built from that row's ID, or null when no row comes back. The cursor is
      * closed on every path.
      */
@@ -69,7 +69,7 @@ public class FileUtil {
             final String columnName = MediaStore.Images.Media._ID;
             final String[] projection = {MediaStore.Images.Media._ID};
             final String selection = columnName + " = ?";
-            final String[] selectionArgs = {String.valueOf(src)};
+            final String[] selectionArgs = {src.getLastPathSegment()};
             cursor = Fbn.getInstance().getContentResolver().query(src, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 // Get the image ID from the cursor
@@ -117,8 +117,9 @@ public class FileUtil {
         ContentResolver contentResolver = Fbn.getInstance().getContentResolver();
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
+        ParcelFileDescriptor fd = null;
         try {
-            ParcelFileDescriptor fd = contentResolver.openFileDescriptor(src, "r");
+            fd = contentResolver.openFileDescriptor(src, "r");
             if (fd == null) {
                 return null;
             }
@@ -151,6 +152,12 @@ public class FileUtil {
                 }
                 if (outputStream != null) {
                     outputStream.close();
+                }
+            } catch (Throwable ignored) {
+            }
+            try {
+                if (fd != null) {
+                    fd.close();
                 }
             } catch (Throwable ignored) {
             }
@@ -318,11 +325,13 @@ public class FileUtil {
      * name make a duplicate entry and stop the zip. All exceptions are printed and swallowed.
      */
     public static void zip(String[] files, String zipFile) {
-        BufferedInputStream origin;
+        BufferedInputStream origin = null;
+        FileOutputStream dest = null;
+        ZipOutputStream out = null;
         final int BUFFER_SIZE = files.length * 1024;
         try {
-            FileOutputStream dest = new FileOutputStream(zipFile);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+            dest = new FileOutputStream(zipFile);
+            out = new ZipOutputStream(new BufferedOutputStream(
                     dest));
             byte data[] = new byte[BUFFER_SIZE];
 
@@ -347,6 +356,25 @@ public class FileUtil {
             getFileSize(Fbn.getInstance(), "/mobile_logs_" + Fbn.getSessionManager().getUserId() + ".zip");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (origin != null) {
+                    origin.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (dest != null) {
+                    dest.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
