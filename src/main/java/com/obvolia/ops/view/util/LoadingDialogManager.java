@@ -15,8 +15,8 @@ import com.obvolia.ops.view.util.animations.TractorView;
 
 public class LoadingDialogManager {
     /**
-     * A single static dialog. Showing again replaces the reference, so dismissLoadingDialog
-     * reaches only the latest one.
+     * A single static dialog. Showing again dismisses the previous dialog before replacing
+     * the reference.
      */
     private static Dialog mLoadingDialog;
 
@@ -41,6 +41,7 @@ public class LoadingDialogManager {
     }
 
     public static void displayLoadingDialog(Activity activity) {
+        dismissLoadingDialog();
         mLoadingDialog = new Dialog(activity);
         // The transparent window leaves only the tractor layout visible.
         mLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
