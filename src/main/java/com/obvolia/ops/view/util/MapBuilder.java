@@ -491,7 +491,7 @@ public class MapBuilder implements LocationPermission, GooglePlayServicesUpdated
                 if (type.equals("GeometryCollection")) {
                     // Only the first geometry of the collection is used
                     for (Geometry g : ((GeoJsonGeometryCollection) geometry).getGeometries()) {
-                        return getPolygons(type, g);
+                        return getPolygons(g.getGeometryType(), g);
                     }
                 } else {
                     return getPolygons(type, geometry);
