@@ -87,9 +87,9 @@ class PushNotificationMock {
         }
 
         val notificationId = data["notification_id"]
-        // One random code in 0..99 serves as the notify id and as the request code of both
+        // One random code serves as the notify id and as the request code of both
         // PendingIntents. Their actions differ, so the two intents do not replace each other.
-        val requestCode = Random.nextInt(0, 100)
+        val requestCode = Random.nextInt()
 
         //Prepare action
         val actionIntent = Intent(Fbn.getInstance(), NotificationBroadcastReceiver::class.java)
@@ -160,10 +160,15 @@ class PushNotificationMock {
         var bitmap: Bitmap? = null
         try {
             val conn = URL(urlString).openConnection() as HttpURLConnection
-            conn.doInput = true
-            conn.connect()
-            val input = conn.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                conn.doInput = true
+                conn.connect()
+                conn.inputStream.use { input ->
+                    bitmap = BitmapFactory.decodeStream(input)
+                }
+            } finally {
+                conn.disconnect()
+            }
         } catch (e: IOException) {
         }
         return bitmap
