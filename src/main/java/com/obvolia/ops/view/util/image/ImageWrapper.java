@@ -142,6 +142,7 @@ public class ImageWrapper {
         protected void onResourceCleared(@Nullable Drawable placeholder) {
             // Glide's placeholder drawable is ignored here; the separate placeholder view is shown
             // instead.
+            mImageView.setImageDrawable(null);
             mPlaceholderImageView.setVisibility(View.VISIBLE);
         }
 
