@@ -50,7 +50,7 @@ constructor() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // On failure no dialog is shown; the home runnable runs instead.
-                    openHomeRunnable!!.run()
+                    openHomeRunnable?.run()
                 }
 
 
