@@ -41,6 +41,8 @@ public class EventChooserViewModel extends ViewModel implements LifecycleObserve
     private ObservableInt mShowNoResults = new ObservableInt();
     private MutableLiveData<Boolean> mRequestSuccessful = new MutableLiveData<>();
 
+    private String mPendingQuery;
+
     @Inject
     public EventChooserViewModel(GetSeedsByQueryUseCase getSeedsByQueryUseCase) {
         mGetSeedsByQueryUseCase = getSeedsByQueryUseCase;
@@ -51,10 +53,14 @@ public class EventChooserViewModel extends ViewModel implements LifecycleObserve
         mShowNoResults.set(View.GONE);
         // Starts as successful so no error shows on entry, until a query fails.
         mRequestSuccessful.setValue(true);
+        if (mPendingQuery != null) {
+            search(mPendingQuery);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
+        mDelayHandler.removeCallbacksAndMessages(null);
         mGetSeedsByQueryUseCase.clear();
     }
 
@@ -73,9 +79,11 @@ public class EventChooserViewModel extends ViewModel implements LifecycleObserve
     public void search(final String query){
         // Debounce: drop any pending search and run only the latest one
         mDelayHandler.removeCallbacksAndMessages(null);
+        mPendingQuery = query;
         mDelayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                mPendingQuery = null;
                 mGetSeedsByQueryUseCase.execute(new ActionObserver<Object>() {
                     @Override
                     public void onComplete() {
@@ -93,6 +101,7 @@ public class EventChooserViewModel extends ViewModel implements LifecycleObserve
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
+                        mRequestSuccessful.setValue(true);
                         // Each emission is cast to List<Seed> and replaces the list. A null or
                         // empty list shows the no-results view.
                         mReturnedResults.setValue((List<Seed>) o);
