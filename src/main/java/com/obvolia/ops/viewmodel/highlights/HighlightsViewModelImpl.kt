@@ -207,7 +207,13 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
 
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                if (!Utils.isNetworkAvailable()) {
+                    state.value=reduce(mHighlightsState,Action(ActionType.SHOW_NO_INTERNET, true))
+                } else {
+                    state.value=reduce(mHighlightsState,Action(ActionType.SHOW_ERROR, true))
+                }
+            }
 
             override fun onComplete() {}
         }, stringId)
