@@ -55,7 +55,6 @@ class SatMapComponent(inflater: LayoutInflater?,
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart() {
         loadMap()
-        observeState(mMapState)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -90,6 +89,9 @@ class SatMapComponent(inflater: LayoutInflater?,
             mMapBuilder.setBlockFieldBoundaryDrawing(true)
 
             mMapBuilder.createMap()
+
+            // The state is observed only once the builder exists, since the observer uses it.
+            observeState(mMapState)
         }
         // Posted rather than run directly so the builder reads the container's width and height
         // after layout. Before the first layout pass both are 0.
@@ -129,9 +131,9 @@ class SatMapComponent(inflater: LayoutInflater?,
                 mMapBuilder.setField(field)
                 log("set field on map builder")
 
-                loadMapLayerByDate(mapStateObserver.getMapLayer(mType))
-
                 mField = field
+
+                loadMapLayerByDate(mapStateObserver.getMapLayer(mType))
             }
         }
 
@@ -255,7 +257,7 @@ class SatMapComponent(inflater: LayoutInflater?,
 
         // Every start registers a new observer, so the previous one has to be removed here.
         // Otherwise states would be delivered to several observers at once.
-        mMapState.removeObserver(mStateObserver!!)
+        mStateObserver?.let { mMapState.removeObserver(it) }
 
         mLoadMapLayerImageUseCase.clear()
 
