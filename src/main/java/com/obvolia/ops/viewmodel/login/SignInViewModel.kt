@@ -370,6 +370,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
                     // message.
                     if(e is InvalidVersionException)
                     {
+                        isLoading().set(View.GONE)
                         shouldUpdateAppVersion.value = true
                     }
                     else
@@ -423,6 +424,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
     }
 
     fun doExchangeTokenRequest(appLinkAction: String?, appLinkData: Uri?) {
+        val previousAccountType = mSessionManager.accountType
         // 2 = magic link account
         mSessionManager.accountType = 2
         mExchangeTokenUseCase.clear()
@@ -460,6 +462,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
                 // An already logged-in user just continues start-up. Preferences are cleared and
                 // an error shown only when no session exists.
                 if (Utils.isUserLoggedIn()) {
+                    mSessionManager.accountType = previousAccountType
                     continueInit.value = true
                 } else {
                     if(e is InvalidVersionException)

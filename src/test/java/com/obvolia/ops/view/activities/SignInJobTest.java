@@ -179,6 +179,19 @@ public class SignInJobTest {
     }
 
     @Test
+    public void aBadMagicLinkLeavesASignedInUserSigningInAgainWithTheStoredAccount() throws Exception {
+        signIn();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(mUrl + "/api/auth/login/magic-link/app-exchange?auth_token=ml-unknown"));
+        start(Robolectric.buildActivity(LoginActivity.class, link));
+        // The signed-in user goes on to the dashboard.
+        assertNotNull(nextStarted(() -> true));
+
+        assertTrue(syncAfterExpiry());
+        assertTrue(Fbn.getSessionManager().getUserProfileJson().contains("dana@prairieview.example"));
+    }
+
+    @Test
     public void aRefusedSilentSignInSignsOut() throws Exception {
         signIn();
         AccountManager.get(Fbn.getInstance()).setPassword(
