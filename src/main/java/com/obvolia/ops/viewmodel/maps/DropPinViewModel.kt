@@ -98,16 +98,17 @@ constructor(private val mGetFieldUseCase: GetFieldByIdUseCase,
     }
 
     private inner class GetMapLayerObserver : ActionObserver<Any>() {
+        // One model for the whole load: the layer and the bitmap arrive in two onNext calls, and
+        // the model is posted once, when the load ends.
+        private val drawLayerModel = getDrawLayerModel()
 
         override fun onError(e: Throwable) {
             // A failed layer load is posted to observers with the success flag set to false.
-            val drawLayerModel=getDrawLayerModel()
             drawLayerModel.setLoadedLayerWithSuccess(false)
             mapLayerLoaded.value=drawLayerModel
         }
 
         override fun onNext(item: Any) {
-            val drawLayerModel=getDrawLayerModel()
             when (item) {
                 is MapLayer -> {
                     drawLayerModel.setMapLayer(item)
@@ -119,7 +120,8 @@ constructor(private val mGetFieldUseCase: GetFieldByIdUseCase,
         }
 
         override fun onComplete() {
-            getDrawLayerModel().setLoadedLayerWithSuccess(true)
+            drawLayerModel.setLoadedLayerWithSuccess(true)
+            mapLayerLoaded.value=drawLayerModel
         }
     }
 
