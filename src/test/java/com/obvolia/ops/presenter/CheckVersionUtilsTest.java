@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The version rule of the version check (J3): the app passes when it is equal to or newer than the minimum. */
+/** The version rule of the version check: the app passes when it is equal to or newer than the minimum. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckVersionUtilsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
 
-/** How a failed HTTP answer becomes the error the screens react to (JOBS §3.1). */
+/** How a failed HTTP answer becomes the error the screens react to. */
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionManagerTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the app's version against version.json, from LoginActivity's start and its daily alarm. */
+/** The app's version against version.json, from LoginActivity's start and its daily alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckVersionServiceTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The general sync (J20) as WorkManager schedules and runs it: the worker's own Single, on a background thread. */
+/** The general sync as WorkManager schedules and runs it: the worker's own Single, on a background thread. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkManagerRxTest {
 

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a product mix built on CreateApplicationActivity, saved locally and uploaded. */
+/** A product mix built on CreateApplicationActivity, saved locally and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateApplicationJobTest {
 

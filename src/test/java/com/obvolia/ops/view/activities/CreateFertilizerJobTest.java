@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: a custom fertilizer made from a product row's "create product", saved to the server or, offline, by the sync. */
+/** A custom fertilizer made from a product row's "create product", saved to the server or, offline, by the sync. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFertilizerJobTest {
 
@@ -262,7 +262,7 @@ public class CreateFertilizerJobTest {
         return false;
     }
 
-    /** J13: the chemicals the mix screen fetched serve every opening for 8 h (the app's stored last-sync time), then are fetched again. */
+    /** The chemicals the mix screen fetched serve every opening for 8 h (the app's stored last-sync time), then are fetched again. */
     @Test
     public void chemicalsFromTheServerAreKeptEightHours() throws Exception {
         for (long age : new long[] {0, SyncConstants.EIGHT_HOURS - 60000, SyncConstants.EIGHT_HOURS + 60000}) {

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a record on a field, from CreateNoteActivity's two steps through Room to the server; J23: the nearest field. */
+/** A record on a field, from CreateNoteActivity's two steps through Room to the server; also the nearest field. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNoteJobTest {
 

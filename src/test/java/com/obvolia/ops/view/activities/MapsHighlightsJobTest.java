@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the satellite highlights page through the server's EVI changes. */
+/** The satellite highlights page through the server's EVI changes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsHighlightsJobTest {
 

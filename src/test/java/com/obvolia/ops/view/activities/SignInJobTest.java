@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2: sign in on the web page, by a magic link or with Google from the app's start; keep the session; sign out. */
+/** Sign in on the web page, by a magic link or with Google from the app's start; keep the session; sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
 

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7-J9: the operations timeline, the field list and a field's timeline, from MainOpsActivity. */
+/** The operations timeline, the field list and a field's timeline, from MainOpsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineJobTest {
 

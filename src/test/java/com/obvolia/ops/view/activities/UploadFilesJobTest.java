@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: UploadFilesActivity sends a taken photo to the enterprise's uploads. */
+/** UploadFilesActivity sends a taken photo to the enterprise's uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFilesJobTest {
 

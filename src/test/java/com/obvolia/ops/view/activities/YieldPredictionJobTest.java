@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: YPActionActivity on a field without planting data adds a planting through the seed search. */
+/** YPActionActivity on a field without planting data adds a planting through the seed search. */
 @RunWith(RobolectricTestRunner.class)
 public class YieldPredictionJobTest {
 

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push message (J19) reaching the app's messaging service is shown in the app's channel, or starts its work. */
+/** A push message reaching the app's messaging service is shown in the app's channel, or starts its work. */
 @RunWith(RobolectricTestRunner.class)
 public class FBNFirebaseMessagingServiceTest {
 

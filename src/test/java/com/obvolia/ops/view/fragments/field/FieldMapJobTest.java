@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the field map draws the field's boundary, lays the server's layers on it and adds pins. */
+/** The field map draws the field's boundary, lays the server's layers on it and adds pins. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldMapJobTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a timeline row opens the record's or the event's details, with its map. */
+/** A timeline row opens the record's or the event's details, with its map. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailsJobTest {
 
