@@ -11,11 +11,11 @@ constructor(private val mNoteCache: NoteCache) : UseCase<ApplicationMix>() {
 
     override fun buildUseCaseObservable(vararg objects: Any?): Observable<ApplicationMix> {
         // The first argument must be an Int; it is the id passed to getApplicationMixById.
-        val observationModelRoom = objects[0] as Int
+        val applicationMixId = objects[0] as Int
         return Observable.create { emitter ->
             try {
                 // The cache lookup runs per subscription; an exception becomes onError.
-                val application = mNoteCache.getApplicationMixById(observationModelRoom)
+                val application = mNoteCache.getApplicationMixById(applicationMixId)
                 emitter.onNext(application)
                 emitter.onComplete()
             } catch (e: Exception) {

@@ -23,13 +23,13 @@ class LoadEventMapLayerUseCase @Inject constructor(private val mMapsRepository: 
     private var mMapCategory: String? = null
 
     /**
-     * Params in order: map name (String), field id (Int), event. A wrong type or order throws
+     * Params in order: field id (String), enterprise id (Int), event. A wrong type or order throws
      * ClassCastException here.
      */
     override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
         val csrfToken = mUserRepository.csrfToken
-        val mapName = params[0] as String
-        val fieldId = params[1] as Int
+        val fieldId = params[0] as String
+        val enterpriseId = params[1] as Int
         val event = params[2] as EventInterface
 
         // Only these three event types set the category. Any other event leaves the value from an
@@ -43,13 +43,13 @@ class LoadEventMapLayerUseCase @Inject constructor(private val mMapsRepository: 
         }
 
         val mapCategory = mMapCategory
-        val memoryMapLayers = mMapsRepository.getAllMapsByFieldAndCategoryAsync(fieldId, mapName, mapCategory)
-        val diskMapMetang = mMapsRepository.downloadMapsMetadataForFieldAsync(fieldId, mapName, csrfToken)
+        val memoryMapLayers = mMapsRepository.getAllMapsByFieldAndCategoryAsync(enterpriseId, fieldId, mapCategory)
+        val diskMapMetadataObservable = mMapsRepository.downloadMapsMetadataForFieldAsync(enterpriseId, fieldId, csrfToken)
         // Layers already stored are used first. Only when that emits nothing is metadata
         // downloaded, and then the store is queried again. The downloaded metadata itself is not
         // read.
-        return memoryMapLayers.switchIfEmpty(diskMapMetang.flatMap { mapMetadatas ->
-            mMapsRepository.getAllMapsByFieldAndCategoryAsync(fieldId, mapName, mapCategory)
+        return memoryMapLayers.switchIfEmpty(diskMapMetadataObservable.flatMap { mapMetadatas ->
+            mMapsRepository.getAllMapsByFieldAndCategoryAsync(enterpriseId, fieldId, mapCategory)
         }).flatMap { mapLayers ->
             try {
                 // For an event of another type this empty MapLayer goes on unchanged. The filters

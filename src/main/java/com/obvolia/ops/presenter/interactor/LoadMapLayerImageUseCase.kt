@@ -14,8 +14,8 @@ class LoadMapLayerImageUseCase @Inject constructor(private val mMapsRepository: 
      * params[0] must be the MapLayer whose image is wanted.
      */
     override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
-        val caller = params[0] as MapLayer
-        return mMapsRepository.retrieveMapLayerImageOnBackgroundThread(caller)
+        val mapLayer = params[0] as MapLayer
+        return mMapsRepository.retrieveMapLayerImageOnBackgroundThread(mapLayer)
     }
 
 }

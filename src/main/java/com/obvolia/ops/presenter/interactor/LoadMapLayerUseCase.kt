@@ -16,11 +16,11 @@ class LoadMapLayerUseCase @Inject constructor(private val mMapsRepository: MapsR
     private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
-     * Params: field id as a decimal String (a non-numeric value throws NumberFormatException) and
+     * Params: enterprise id as a decimal String (a non-numeric value throws NumberFormatException) and
      * the layer id.
      */
     override fun buildUseCaseObservable(vararg params: Any?): Observable<Any> {
-        val selectedFieldId = (params[0] as String).toInt()
+        val enterpriseId = (params[0] as String).toInt()
         val mapLayerID = params[1] as String
         val lookupDone = CompletableSubject.create()
         if (isRawType(mapLayerID)) {
@@ -29,7 +29,7 @@ class LoadMapLayerUseCase @Inject constructor(private val mMapsRepository: MapsR
             // and the chain below waits for it to end.
             val rawModisLayer = mapLayerID.replace("tci", "evi_relative")
             cloudCoverage = null
-            mCompositeDisposable.add(mMapsRepository.getMapLayerById(selectedFieldId, rawModisLayer)
+            mCompositeDisposable.add(mMapsRepository.getMapLayerById(enterpriseId, rawModisLayer)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(Action { lookupDone.onComplete() })
@@ -44,7 +44,7 @@ class LoadMapLayerUseCase @Inject constructor(private val mMapsRepository: MapsR
                     }, Action { mCompositeDisposable.clear() }))
         }
 
-        val mapLayerGroup = mMapsRepository.getMapLayerByIdAsync(selectedFieldId, mapLayerID)
+        val mapLayerGroup = mMapsRepository.getMapLayerByIdAsync(enterpriseId, mapLayerID)
         return (if (isRawType(mapLayerID)) lookupDone.andThen(mapLayerGroup) else mapLayerGroup).flatMap { mapLayer ->
             if (isRawType(mapLayerID)) {
                 mapLayer.cloudCoverage = cloudCoverage

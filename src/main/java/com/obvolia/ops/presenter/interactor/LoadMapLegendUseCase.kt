@@ -13,16 +13,16 @@ import javax.inject.Inject
 class LoadMapLegendUseCase @Inject constructor(private val mMapsRepository: MapsRepository, private val mUserRepository: UserRepository) : UseCase<MapLegend>() {
 
     /**
-     * Params in order: field id as a decimal String, layer name, selected day, color. The user's
+     * Params in order: enterprise id as a decimal String, field id, layer path, cache key. The user's
      * csrf token is passed along as the cookie value.
      */
     override fun buildUseCaseObservable(vararg params: Any?): Observable<MapLegend> {
-        val selectedFieldId = (params[0] as String).toInt()
+        val enterpriseId = (params[0] as String).toInt()
         val cookieString = mUserRepository.csrfToken
-        val mapLayer = params[1] as String
-        val selectedDay = params[2] as String
-        val color = params[3] as String
-        return mMapsRepository.getMapLegendByIdAsync(selectedFieldId, mapLayer, selectedDay, color, cookieString)
+        val fieldId = params[1] as String
+        val path = params[2] as String
+        val cacheKey = params[3] as String
+        return mMapsRepository.getMapLegendByIdAsync(enterpriseId, fieldId, path, cacheKey, cookieString)
     }
 
 }

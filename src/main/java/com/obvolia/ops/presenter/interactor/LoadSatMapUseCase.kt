@@ -10,20 +10,20 @@ class LoadSatMapUseCase @Inject constructor(private val mMapsRepository: MapsRep
 
     override fun buildUseCaseObservable(vararg params: Any?): Observable<MapLayer> {
         val token = mUserRepository.csrfToken
-        val fieldId = params[0] as Int
-        val mapLayer = params[1] as String
+        val enterpriseId = params[0] as Int
+        val fieldId = params[1] as String
         val fromDate: String = params[2] as String
         val toDate: String = params[3] as String
 
         // concat keeps order: all fromDate layers are emitted before any toDate layers.
-        val memoryMapLayerObservable = Observable.concat(mMapsRepository.getMapLayersByTypeAndDateLabel(fieldId, mapLayer, fromDate, "evi_relative"),
-                mMapsRepository.getMapLayersByTypeAndDateLabel(fieldId, mapLayer, toDate, "evi_relative"))
-        val diskMapMetadataObservable = mMapsRepository.downloadMapsMetadataForFieldAsync(fieldId, mapLayer, token)
+        val memoryMapLayerObservable = Observable.concat(mMapsRepository.getMapLayersByTypeAndDateLabel(enterpriseId, fieldId, fromDate, "evi_relative"),
+                mMapsRepository.getMapLayersByTypeAndDateLabel(enterpriseId, fieldId, toDate, "evi_relative"))
+        val diskMapMetadataObservable = mMapsRepository.downloadMapsMetadataForFieldAsync(enterpriseId, fieldId, token)
         // Only if neither date has a stored layer is metadata downloaded and the store queried
         // again. merge may interleave the two dates, unlike concat above.
         return memoryMapLayerObservable.switchIfEmpty(diskMapMetadataObservable.flatMap { mapMetadatas ->
-            Observable.merge(mMapsRepository.getMapLayersByTypeAndDateLabel(fieldId, mapLayer, fromDate, "evi_relative"),
-                    mMapsRepository.getMapLayersByTypeAndDateLabel(fieldId, mapLayer, toDate, "evi_relative"))
+            Observable.merge(mMapsRepository.getMapLayersByTypeAndDateLabel(enterpriseId, fieldId, fromDate, "evi_relative"),
+                    mMapsRepository.getMapLayersByTypeAndDateLabel(enterpriseId, fieldId, toDate, "evi_relative"))
         })
     }
 

@@ -14,13 +14,13 @@ internal constructor(private val mEventRepository: EventRepository)
     // here rather than through onError.
     override fun buildUseCaseObservable(vararg objects: Any?): Observable<Boolean> {
         val fieldId = objects[0] as String
-        val fieldSize = objects[1] as Int
+        val seedId = objects[1] as Int
         val plantingDate = objects[2] as String
 
         // Emits true only after savePlantingEvent returns without throwing.
         return Observable.create { emitter ->
             try {
-                mEventRepository.savePlantingEvent(fieldId, fieldSize, plantingDate)
+                mEventRepository.savePlantingEvent(fieldId, seedId, plantingDate)
                 emitter.onNext(true)
                 emitter.onComplete()
             } catch (e: Exception) {

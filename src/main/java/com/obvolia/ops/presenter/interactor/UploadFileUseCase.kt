@@ -12,19 +12,19 @@ constructor(private val mUploadRepository: FileRepository,
     : UseCase<String>() {
 
 
-    // params are [collection: String, attachments: List<InvoiceModel>, enterpriseId: Int].
+    // params are [collection: String, attachments: List<InvoiceModel>, fileType: Int].
     // "enterprise" or "user" picks the current owner id; any other collection passes an empty id.
     override fun buildUseCaseObservable(vararg params: Any?): Observable<String> {
         val collection = params[0] as String
         val attachmentList = params[1] as List<InvoiceModel>
-        val enterpriseId = params[2] as Int
-        val id = when (collection) {
+        val fileType = params[2] as Int
+        val ownerId = when (collection) {
             "enterprise" -> mUserRepository.currentEnterpriseId
             "user" -> mUserRepository.currentUserId
             else -> ""
         }
 
-        return mUploadRepository.uploadData(attachmentList, enterpriseId, id, collection)
+        return mUploadRepository.uploadData(attachmentList, fileType, ownerId, collection)
     }
 
 }
