@@ -170,7 +170,7 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
 
     }
 
-    private fun loadEviChanges(stringId: String) {
+    private fun loadEviChanges(enterpriseId: String) {
         // Wipes field, maps, dates and legend so nothing from the previous page shows while
         // loading.
         state.value=reduce(mHighlightsState,Action(ActionType.RESET_MAPS, true))
@@ -199,9 +199,9 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_PAGE_INDEX, mPageIndex))
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_PAGE_COUNT, eviChanges.eviChanges!!.size))
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_DATES, eviChange))
-                    // stringId is the enterprise id and must be numeric; toInt throws
+                    // enterpriseId must be numeric; toInt throws
                     // NumberFormatException otherwise.
-                    dispatchCommand(Command<CommandType, Pair<Int, String>>(CommandType.LOAD_FIELD, Pair(stringId.toInt(), eviChange.fieldId)))
+                    dispatchCommand(Command<CommandType, Pair<Int, String>>(CommandType.LOAD_FIELD, Pair(enterpriseId.toInt(), eviChange.fieldId)))
                     dispatchCommand(Command<CommandType, EviChange>(CommandType.LOAD_MAPS, eviChange))
                 }
 
@@ -216,7 +216,7 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
             }
 
             override fun onComplete() {}
-        }, stringId)
+        }, enterpriseId)
     }
 
 

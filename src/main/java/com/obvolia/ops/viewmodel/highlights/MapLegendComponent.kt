@@ -39,7 +39,7 @@ class MapLegendComponent(
   private var mParentActivity: FragmentActivity? = null
   private val mResources: Resources = containerView.resources
   private var mStateObserver: Observer<HighlightsState?>? = null
-  private val mLegendBiding = LayoutVerticalLegendBinding.bind(mView!!)
+  private val mLegendBinding = LayoutVerticalLegendBinding.bind(mView!!)
   private var mTopLine: WhiteLineView? = null
   private var mBottomLine: WhiteLineView? = null
   fun setParentFragment(parentFragment: Fragment?) {
@@ -51,10 +51,10 @@ class MapLegendComponent(
    * setParentFragment must be called first, or the !! below throws.
    */
   override fun observeState(state: MutableLiveData<out HighlightsState?>) {
-    mStateObserver = Observer { selection: HighlightsState? ->
+    mStateObserver = Observer { highlightsState: HighlightsState? ->
         loadLegend(
-          selection?.getMinEviValue(),
-          selection?.getMaxEviValue()
+          highlightsState?.getMinEviValue(),
+          highlightsState?.getMaxEviValue()
         )
       }
     state.observe(mParentFragment!!, mStateObserver!!)
@@ -73,7 +73,7 @@ class MapLegendComponent(
   private fun loadLegend(minEviValue: Double?, maxEviValue: Double?) {
     // If either bound is missing, both are treated as absent.
     if (minEviValue != null && maxEviValue != null) {
-      hideOverlay(
+      showOverlay(
         minEviValue,
         maxEviValue
       )
@@ -91,11 +91,11 @@ class MapLegendComponent(
     val overlayStartY = containerHeight - (maxAbsolute * 100 * containerHeight / 100)
     val overlayHeight = (containerHeight - (minAbsolute * 100 * containerHeight / 100)) - overlayStartY
     // draw the overlay view
-    mLegendBiding.absoluteOverlay.post {
+    mLegendBinding.absoluteOverlay.post {
       val params = LinearLayout.LayoutParams(
         overlayWidth.toInt(), overlayHeight.toInt())
-      mLegendBiding.absoluteOverlay.setLayoutParams(params)
-      drawContainerOverlay(mLegendBiding.barLegend.top + overlayStartY.toInt(),
+      mLegendBinding.absoluteOverlay.setLayoutParams(params)
+      drawContainerOverlay(mLegendBinding.barLegend.top + overlayStartY.toInt(),
         layerType)
     }
   }
@@ -112,11 +112,11 @@ class MapLegendComponent(
   }
 
   private fun drawContainerOverlay(startY: Int, layerType: String) {
-    mLegendBiding.legendOverlay.post {
+    mLegendBinding.legendOverlay.post {
       val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
       // The margin is measured from the absolute overlay's top, not from the bar's top.
-      params.topMargin = startY - mLegendBiding.absoluteOverlay.top
-      mLegendBiding.legendOverlay.setLayoutParams(params)
+      params.topMargin = startY - mLegendBinding.absoluteOverlay.top
+      mLegendBinding.legendOverlay.setLayoutParams(params)
       drawRelativeOverlay(layerType)
     }
   }
@@ -133,14 +133,14 @@ class MapLegendComponent(
   }
 
   private fun drawRelativeOverlay(layerType: String) {
-    mLegendBiding.relativeOverlay.post {
+    mLegendBinding.relativeOverlay.post {
       clearLegendOverlayLines()
-      val iArray = IntArray(2)
-      mLegendBiding.relativeOverlay.getLocationOnScreen(iArray)
+      val locationOnScreen = IntArray(2)
+      mLegendBinding.relativeOverlay.getLocationOnScreen(locationOnScreen)
       val navHeight = mResources.getDimension(R.dimen.highlights_toolbar_height)
       val statusBarHeight = getStatusBarHeight()
       // screen position without the toolbar and the status bar
-      val containerViewY = iArray[1] - navHeight - statusBarHeight
+      val containerViewY = locationOnScreen[1] - navHeight - statusBarHeight
       // draw the white lines
       val lineWidth = Utils.dipToPixels(mContainerView?.context, 1f)
       val containerWidth = Utils.dipToPixels(mContainerView?.context, 5f)
@@ -149,18 +149,18 @@ class MapLegendComponent(
       val uncoveredContainer = containerWidth - 2f.pow(-1f) * containerWidth
       val containerHeight = Utils.dipToPixels(mContainerView?.context, 4f)
       val uncoveredHeight = containerHeight - 2f.pow(-1f) * containerHeight
-      val targetRelativeLayout = mLegendBiding.relativeOverlay
-      val topLineStartX = mLegendBiding.absoluteOverlay.right + lineWidth - uncoveredContainer//item_right + width of line - uncovered width
-      val topLineStartY = containerViewY + (targetRelativeLayout.height - mLegendBiding.absoluteOverlay.height)/2 + uncoveredContainer//container.y + container height/2 - overlay height/2 + uncovered container
+      val targetRelativeLayout = mLegendBinding.relativeOverlay
+      val topLineStartX = mLegendBinding.absoluteOverlay.right + lineWidth - uncoveredContainer//item_right + width of line - uncovered width
+      val topLineStartY = containerViewY + (targetRelativeLayout.height - mLegendBinding.absoluteOverlay.height)/2 + uncoveredContainer//container.y + container height/2 - overlay height/2 + uncovered container
       val topLineStopX = lineWidth + targetRelativeLayout.x//line width + item_x
       val topLineStopY = containerViewY + uncoveredHeight//container.y + uncovered height
-      val bottomLineStartY = topLineStartY + mLegendBiding.absoluteOverlay.height - 2 * uncoveredContainer//top line start y + overlay height - 2 * uncovered container
+      val bottomLineStartY = topLineStartY + mLegendBinding.absoluteOverlay.height - 2 * uncoveredContainer//top line start y + overlay height - 2 * uncovered container
       val bottomLineStopY = (containerViewY + uncoveredHeight) + targetRelativeLayout.height - 2 * uncoveredHeight//container.y + uncovered height + container height - 2 * uncovered height
       // Only "evi_relative" adds lines. Any other type leaves them cleared.
       when(layerType) {
         "evi_relative" -> {
-          mLegendBiding.colorBar.background = ResourcesCompat.getDrawable(mResources,R.drawable.satellite_legend_gray, null)
-          mLegendBiding.relativeOverlay.visibility = View.VISIBLE
+          mLegendBinding.colorBar.background = ResourcesCompat.getDrawable(mResources,R.drawable.satellite_legend_gray, null)
+          mLegendBinding.relativeOverlay.visibility = View.VISIBLE
           mTopLine = WhiteLineView(mParentActivity, topLineStartX, topLineStartY, topLineStopX, topLineStopY)
           mContainerView?.addView(mTopLine)
           mBottomLine = WhiteLineView(mParentActivity, topLineStartX, bottomLineStartY, topLineStopX, bottomLineStopY)
@@ -179,8 +179,8 @@ class MapLegendComponent(
     }
   }
 
-  private fun hideOverlay(min: Double, max: Double) {
-    mLegendBiding.legendOverlay.visibility = View.VISIBLE
+  private fun showOverlay(min: Double, max: Double) {
+    mLegendBinding.legendOverlay.visibility = View.VISIBLE
     // The bounds are clamped into 0..1 before drawing.
     drawAbsoluteOverlay(if(min >= 0.0) min else 0.0,
       if(max <= 1.0) max else 1.0, "evi_relative")
@@ -188,8 +188,8 @@ class MapLegendComponent(
 
   private fun setBarLegendByTab() {
     // With no range, the overlay is hidden and the bar falls back to the gray drawable.
-    mLegendBiding.legendOverlay.visibility = View.GONE
-    mLegendBiding.colorBar.background = ResourcesCompat.getDrawable(mResources,R.drawable.satellite_legend_gray, null)
+    mLegendBinding.legendOverlay.visibility = View.GONE
+    mLegendBinding.colorBar.background = ResourcesCompat.getDrawable(mResources,R.drawable.satellite_legend_gray, null)
   }
 
 }

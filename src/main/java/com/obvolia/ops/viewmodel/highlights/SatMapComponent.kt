@@ -99,8 +99,8 @@ class SatMapComponent(inflater: LayoutInflater?,
     }
 
     override fun observeState(mapState: MutableLiveData<out HighlightsState>) {
-        mStateObserver = Observer { mapStateObserver ->
-            if (mapStateObserver!!.resetMaps()) {
+        mStateObserver = Observer { state ->
+            if (state!!.resetMaps()) {
                 showProgressBar()
                 log("progress visible - resetMaps")
                 mLoadMapLayerImageUseCase.clear()
@@ -108,7 +108,7 @@ class SatMapComponent(inflater: LayoutInflater?,
                 hideErrorView()
             }
 
-            if (mapStateObserver.showNoInternet()) {
+            if (state.showNoInternet()) {
                 hideProgressBar()
                 log("progress gone - noInternet")
 
@@ -117,7 +117,7 @@ class SatMapComponent(inflater: LayoutInflater?,
                 hideNoInternetView()
             }
 
-            if (mapStateObserver.showError()) {
+            if (state.showError()) {
                 hideProgressBar()
                 log("progress gone - error")
 
@@ -126,14 +126,14 @@ class SatMapComponent(inflater: LayoutInflater?,
                 hideErrorView()
             }
 
-            val field = mapStateObserver.getField()
+            val field = state.getField()
             if(field != null && field.boundaryGeoPoints != null) {
                 mMapBuilder.setField(field)
                 log("set field on map builder")
 
                 mField = field
 
-                loadMapLayerByDate(mapStateObserver.getMapLayer(mType))
+                loadMapLayerByDate(state.getMapLayer(mType))
             }
         }
 
@@ -146,14 +146,14 @@ class SatMapComponent(inflater: LayoutInflater?,
             if (mField!!.boundaryGeoPoints != null && mapLayer != null) {
                 log("loadMapLayerByDate - post if")
                 mLoadMapLayerImageUseCase.execute(object : DisposableObserver<Any>() {
-                    override fun onNext(imageBytes: Any) {
+                    override fun onNext(item: Any) {
                         // Emissions that are not a Bitmap are ignored.
-                        if(imageBytes is Bitmap) {
+                        if(item is Bitmap) {
                             log("bitmap loaded")
                             // The old overlay is removed before the new one is added, so the map
                             // only ever shows one layer.
                             mMapBuilder.removeMapLayer()
-                            mMapBuilder.addMapLayer(mapLayer, imageBytes)
+                            mMapBuilder.addMapLayer(mapLayer, item)
                         }
                     }
 

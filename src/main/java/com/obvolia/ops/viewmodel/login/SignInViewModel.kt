@@ -170,7 +170,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
     }
 
 
-    fun isInternetConnection1(): Boolean {
+    fun hasInternetConnection(): Boolean {
 
         return isInternetConnection
     }
@@ -240,8 +240,8 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
         return redirectToSignInWithPassword
     }
 
-    private fun setRedirectToSignInWithPassword(redirectToSignInWitPassword : Boolean) {
-        this.redirectToSignInWithPassword.value = redirectToSignInWitPassword
+    private fun setRedirectToSignInWithPassword(redirectToSignInWithPassword : Boolean) {
+        this.redirectToSignInWithPassword.value = redirectToSignInWithPassword
     }
 
     fun canHandleAppLink(): ObservableBoolean  = canHandleAppLink
