@@ -86,7 +86,7 @@ class ApplicationListPresenterImpl @Inject constructor() {
      */
     val applications: Unit
         get() {
-            mGetApplicationsUseCase!!.execute(ApplicationObservable(), mSessionManager!!.currentEnterpriseId)
+            mGetApplicationsUseCase!!.execute(ApplicationObserver(), mSessionManager!!.currentEnterpriseId)
         }
 
     /**
@@ -210,10 +210,10 @@ class ApplicationListPresenterImpl @Inject constructor() {
             super.onNext(field)
             // Parsing goes through the text form, so a size whose text is not numeric throws
             // NumberFormatException here.
-            val parseDouble = field.sizeValue.toString().toDouble()
+            val fieldArea = field.sizeValue.toString().toDouble()
 
             // The save runs asynchronously, so the tracking event below fires before it finishes.
-            saveDataAndReturn(mApplicationMix, parseDouble)
+            saveDataAndReturn(mApplicationMix, fieldArea)
             // Only a list type of 0 counts as recently used; any other value is tracked as a
             // duplicate from a plan.
             if (mApplicationListView!!.listType == ApplicationListType.RECENTLY_USED.ordinal) {
@@ -224,7 +224,7 @@ class ApplicationListPresenterImpl @Inject constructor() {
         }
     }
 
-    private inner class ApplicationObservable : ActionObserver<Any>() {
+    private inner class ApplicationObserver : ActionObserver<Any>() {
 
         override fun onError(e: Throwable) {
             super.onError(e)

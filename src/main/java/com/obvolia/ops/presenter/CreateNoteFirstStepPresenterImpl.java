@@ -163,8 +163,8 @@ public class CreateNoteFirstStepPresenterImpl implements CreateNoteFirstStepPres
         // owner. Other users get the header hidden with a null name.
         mShowEnterpriseHeader = Fbn.getSessionManager().isProfessional() || Fbn.getSessionManager().isProfessionalActingAsOwner();
         if (mShowEnterpriseHeader) {
-            // The result is applied in EnterpriseObservable; disposeObservables cancels it.
-            mGetUserEnterpriseUseCase.execute(new EnterpriseObservable(), mEnterpriseId);
+            // The result is applied in EnterpriseObserver; disposeObservables cancels it.
+            mGetUserEnterpriseUseCase.execute(new EnterpriseObserver(), mEnterpriseId);
         } else {
             mView.displayEnterprise(mEnterpriseName, false);
         }
@@ -266,7 +266,7 @@ public class CreateNoteFirstStepPresenterImpl implements CreateNoteFirstStepPres
      * Keeps the last emitted details and updates the header only on completion. On error the view
      * is left unchanged.
      */
-    private class EnterpriseObservable extends ActionObserver<EnterpriseDetails> {
+    private class EnterpriseObserver extends ActionObserver<EnterpriseDetails> {
         EnterpriseDetails mEnterpriseDetails;
 
         @Override

@@ -323,10 +323,10 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
 
     override fun updateObservationData(observationModel: ObservationModelRoom) {
         mObservationId = observationModel.id
-        val previousObserv = mObservationModel
+        val previousObservation = mObservationModel
         loadExistingNoteData(true)
         // The model shown before this call is held so its photos can be copied.
-        MergeNotePhotosUtils.copyNotePhotos(previousObserv, mObservationModel)
+        MergeNotePhotosUtils.copyNotePhotos(previousObservation, mObservationModel)
     }
 
     override fun updateApplicationData() {
@@ -572,7 +572,7 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         // Only professional users, or those acting as owner, load the enterprise for the header.
         mShowEnterpriseHeader = mSessionManager.isProfessional || mSessionManager.isProfessionalActingAsOwner
         if (mShowEnterpriseHeader) {
-            mGetUserEnterpriseUseCase.execute(EnterpriseObservable(), mEnterpriseId)
+            mGetUserEnterpriseUseCase.execute(EnterpriseObserver(), mEnterpriseId)
         } else {
             mView!!.displayEnterprise(mEnterpriseName, false)
         }
@@ -659,7 +659,7 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         mCompositeDisposable.clear()
     }
 
-    private inner class EnterpriseObservable : ActionObserver<EnterpriseDetails?>() {
+    private inner class EnterpriseObserver : ActionObserver<EnterpriseDetails?>() {
         var mEnterpriseDetails: EnterpriseDetails? = null
         override fun onNext(enterpriseDetails: EnterpriseDetails?) {
             super.onNext(enterpriseDetails)

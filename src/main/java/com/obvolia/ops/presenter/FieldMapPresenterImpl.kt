@@ -282,10 +282,10 @@ constructor(private val mFieldDetailsUseCase: GetMapFieldDetailsUseCase,
             stateLabel: String,
             checked: Boolean
     ) {
-        val offColor = mFieldMapView!!.callingActivity().resources.getDrawable(android.R.color.transparent)
+        val offBackground = mFieldMapView!!.callingActivity().resources.getDrawable(android.R.color.transparent)
         // The off state uses a transparent background and shows the label, while the on state
         // clears the text.
-        targetButton.background = if (checked) background else offColor
+        targetButton.background = if (checked) background else offBackground
         targetButton.setTextColor(textColor)
         targetButton.text = if (checked) "" else stateLabel
     }
@@ -408,13 +408,13 @@ constructor(private val mFieldDetailsUseCase: GetMapFieldDetailsUseCase,
     }
 
     private fun getPreviousDayAvailable(): Date? {
-        val currentDateInMillis = mMapLayer!!.dateLabel
+        val currentDate = mMapLayer!!.dateLabel
 
         for (i in 0 until mSatelliteMapDates!!.size) {
             // Day navigation moves to the neighbouring entry in the list, not the next calendar
             // day. It needs a Date equal to dateLabel, so if the current date is missing from the
             // list it returns null.
-            if (mSatelliteMapDates!![i] == currentDateInMillis) {
+            if (mSatelliteMapDates!![i] == currentDate) {
                 if (i > 0) {
                     return mSatelliteMapDates!![i - 1]
                 }
@@ -435,10 +435,10 @@ constructor(private val mFieldDetailsUseCase: GetMapFieldDetailsUseCase,
     }
 
     private fun getNextDayAvailable(): Date? {
-        val currentDateInMillis = mMapLayer!!.dateLabel
+        val currentDate = mMapLayer!!.dateLabel
 
         for (i in 0 until mSatelliteMapDates!!.size) {
-            if (mSatelliteMapDates!![i] == currentDateInMillis) {
+            if (mSatelliteMapDates!![i] == currentDate) {
                 if (i < mSatelliteMapDates!!.size - 1) {
                     return mSatelliteMapDates!![i + 1]
                 }

@@ -45,13 +45,13 @@ public class MainOpsPresenterImpl implements MainOpsPresenter {
     public void init(final MainView view, final Intent intent) {
         this.mView = view;
         this.mIntent = intent;
-        // The screen index is resolved asynchronously; CurrentScreenIndexObservable handles the
+        // The screen index is resolved asynchronously; CurrentScreenIndexObserver handles the
         // result and clear cancels it.
-        mCurrentScreenIndexUseCase.execute(new CurrentScreenIndexObservable(),
+        mCurrentScreenIndexUseCase.execute(new CurrentScreenIndexObserver(),
                 mSessionManager.getCurrentEnterpriseId(), mSessionManager.isProfessional(), mIntent);
     }
 
-    private class CurrentScreenIndexObservable extends ActionObserver<Bundle> {
+    private class CurrentScreenIndexObserver extends ActionObserver<Bundle> {
         @Override
         public void onNext(@NonNull Bundle extras) {
             super.onNext(extras);

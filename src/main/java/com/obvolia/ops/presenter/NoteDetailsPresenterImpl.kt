@@ -238,8 +238,8 @@ constructor(private val mGetNoteApplicationUseCase: GetNoteApplicationUseCase,
         mObservationModel!!.pinCoordinates = deviceCoordinatesRoom
         // Only a note already marked Synchronized is flipped to Updated, so the upload picks up
         // the pin change. Notes in any other sync state keep their status.
-        val isUpdated = mObservationModel!!.syncStatus != null && mObservationModel!!.syncStatus == SyncObject.Synchronized.ordinal
-        if (isUpdated) mObservationModel!!.syncStatus = SyncObject.Updated.ordinal
+        val isSynchronized = mObservationModel!!.syncStatus != null && mObservationModel!!.syncStatus == SyncObject.Synchronized.ordinal
+        if (isSynchronized) mObservationModel!!.syncStatus = SyncObject.Updated.ordinal
         mNoteCache.saveNote(mObservationModel)
         SyncWorkManagerRx.createUploadWorkRequest()
     }

@@ -191,7 +191,7 @@ class OperationsPresenterImpl @Inject constructor(
         }, mEnterpriseId)
     }
 
-    fun clearRealmResults() {
+    fun clearAdapter() {
         operationsView!!.clearAdapter()
     }
 

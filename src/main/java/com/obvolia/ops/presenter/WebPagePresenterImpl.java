@@ -296,9 +296,9 @@ public class WebPagePresenterImpl implements WebPagePresenter {
         log("checkIfNetworkObserver " + url);
         return new ActionObserver<Boolean>() {
             @Override
-            public void onNext(Boolean is) {
-                super.onNext(is);
-                if (is) {
+            public void onNext(Boolean isConnected) {
+                super.onNext(isConnected);
+                if (isConnected) {
                     log("checkIfNetworkObserver - is network");
                     mWebPageView.hideErrorContainer();
                     mWebPageView.showToolbarMenuControls();
@@ -383,13 +383,13 @@ public class WebPagePresenterImpl implements WebPagePresenter {
             mCurrentLoadedUrl = null;
             mIsHandlingSessionExpired = false;
             setSupportedCommands(view);
-            String locale = String.format(mWebPageView.context().getString(R.string.session_storage_script), "currentEnterpriseId" , mCurrentEnterpriseId);
-            String redirected = String.format(mWebPageView.context().getString(R.string.session_storage_script), "redirectedToMarket" , "true");
+            String enterpriseIdScript = String.format(mWebPageView.context().getString(R.string.session_storage_script), "currentEnterpriseId" , mCurrentEnterpriseId);
+            String marketRedirectScript = String.format(mWebPageView.context().getString(R.string.session_storage_script), "redirectedToMarket" , "true");
             String script = "";
             if (!mSessionManager.hasRedirectToMarket()){
-                script = locale;
+                script = enterpriseIdScript;
             } else {
-                script = locale + redirected;
+                script = enterpriseIdScript + marketRedirectScript;
             }
             if (mWebPageView.context() instanceof HomeActivity && hasPartnerIntentExtension()) {
                 runJSScript(view, getLocalStorageScript());
@@ -1221,19 +1221,19 @@ public class WebPagePresenterImpl implements WebPagePresenter {
     }
 
     public String getCookie(String siteName, String cookieName) {
-        String CookieValue = null;
+        String cookieValue = null;
 
         CookieManager cookieManager = CookieManager.getInstance();
         String cookies = cookieManager.getCookie(siteName);
-        String[] temp = cookies.split(";");
-        for (String ar1 : temp) {
-            if (ar1.contains(cookieName)) {
-                String[] temp1 = ar1.split("=");
-                CookieValue = temp1[1];
+        String[] cookiePairs = cookies.split(";");
+        for (String cookie : cookiePairs) {
+            if (cookie.contains(cookieName)) {
+                String[] nameAndValue = cookie.split("=");
+                cookieValue = nameAndValue[1];
                 break;
             }
         }
-        return CookieValue;
+        return cookieValue;
     }
 
 
@@ -1246,10 +1246,10 @@ public class WebPagePresenterImpl implements WebPagePresenter {
         StringBuilder logMessage =  new StringBuilder();
         CookieManager cookieManager = CookieManager.getInstance();
         String cookies = cookieManager.getCookie(siteName);
-        for (String ar1 : cookies.split(";")) {
-            if (ar1.contains("fbnAuth"))
-                ar1 = authTokenLogValue(ar1);
-            logMessage.append(ar1).append("\n");
+        for (String cookie : cookies.split(";")) {
+            if (cookie.contains("fbnAuth"))
+                cookie = authTokenLogValue(cookie);
+            logMessage.append(cookie).append("\n");
         }
 
         return logMessage.toString();

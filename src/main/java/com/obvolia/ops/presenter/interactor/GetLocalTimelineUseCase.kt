@@ -62,7 +62,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
         val enterpriseIdInt = Integer.parseInt(enterpriseId)
         val fieldIdInt = fieldId?.toInt()
 
-        val fieldRoomMap = Flowable.create<HashMap<String, FieldRoom>>({ e: FlowableEmitter<HashMap<String, FieldRoom>> ->
+        val notes = Flowable.create<HashMap<String, FieldRoom>>({ e: FlowableEmitter<HashMap<String, FieldRoom>> ->
             try {
                 // LinkedHashMap keeps fields in the order the repository returns them.
                 val fieldMap = LinkedHashMap<String, FieldRoom>()
@@ -112,7 +112,7 @@ internal constructor(private val mNoteRepository: NoteRepository,
 
         // Each source gets its own new thread, so the five repository reads run concurrently and
         // zip waits for one item from each.
-        val onNextNoteOperationStream = fieldRoomMap.subscribeOn(Schedulers.newThread())
+        val onNextNoteOperationStream = notes.subscribeOn(Schedulers.newThread())
         val onNextAppOperationStream = operations.subscribeOn(Schedulers.newThread())
         val onNextPlantOperationStream = plants.subscribeOn(Schedulers.newThread())
         val onNextHarvestOperationStream = harvests.subscribeOn(Schedulers.newThread())

@@ -237,7 +237,7 @@ class OperationsByFieldFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mPresenter.clearRealmResults()
+        mPresenter.clearAdapter()
         _binding = null
         unregisterReceivers()
     }

@@ -166,7 +166,7 @@ class OperationsFragment : BaseFragment(), OperationsView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mPresenter.clearRealmResults()
+        mPresenter.clearAdapter()
         requireActivity().unregisterReceiver(mSyncReceiver)
         _binding = null
     }
