@@ -544,9 +544,9 @@ class SessionManager(
 
     private fun clearNotifications() {
         PushNotificationRepository.getSharedInstance().removePushTokenCall()
-        val nM = Fbn.getInstance().applicationContext
+        val notificationManager = Fbn.getInstance().applicationContext
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        nM.cancelAll()
+        notificationManager.cancelAll()
     }
 
     /**

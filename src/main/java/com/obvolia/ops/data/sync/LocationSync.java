@@ -90,8 +90,8 @@ public class LocationSync implements LocationListener {
     }
 
     @SuppressLint("MissingPermission")
-    public void setOnLocationUpdate(OnLocationUpdateListener onLocationUpdateListner) {
-        mLocationListener = onLocationUpdateListner;
+    public void setOnLocationUpdate(OnLocationUpdateListener onLocationUpdateListener) {
+        mLocationListener = onLocationUpdateListener;
     }
 
     public void requestLocationUpdates() {

@@ -61,8 +61,8 @@ public class PhotoModelRoom implements Serializable {
     /**
      * Appends "?enterprise_id=" plus the given id, and gives null whenever getOnlinePath does.
      */
-    public String getOnlinePathForAdmin(String enterPriseId) {
-        return getOnlinePath() != null ? getOnlinePath() + "?enterprise_id=" + enterPriseId : null;
+    public String getOnlinePathForAdmin(String enterpriseId) {
+        return getOnlinePath() != null ? getOnlinePath() + "?enterprise_id=" + enterpriseId : null;
     }
 
     public boolean isSelected() {

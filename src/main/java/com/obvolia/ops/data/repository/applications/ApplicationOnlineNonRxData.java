@@ -10,9 +10,9 @@ import java.io.IOException;
  * stream errors.
  */
 public interface ApplicationOnlineNonRxData {
-    void getApplications(String since) throws IOException, GeneralError;
+    void getApplications(String enterpriseId) throws IOException, GeneralError;
 
     void uploadApplicationMixes() throws GeneralError;
 
-    ApplicationMix getApplicationById(int enterpriseId, int mixId) throws IOException, GeneralError;
+    ApplicationMix getApplicationById(int mixId, int enterpriseId) throws IOException, GeneralError;
 }

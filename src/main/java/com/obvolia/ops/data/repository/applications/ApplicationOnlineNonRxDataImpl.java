@@ -153,7 +153,7 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
     // get the application mix ids to download from server.
     String applicationMixIds = mApplicationCache.getApplicationMixIdsToDownload(enterpriseId);
     // if there is no mix ids to download then quit
-    if (!validAppMixIds(applicationMixIds)) {
+    if (!areAppMixIdsEmpty(applicationMixIds)) {
       applicationResponse =
           mApplicationsRetrofitData.getApplications(applicationMixIds, enterpriseId);
       if (applicationResponse.isSuccessful()) {
@@ -324,7 +324,7 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
   /**
    * True when the id string is null or empty, meaning nothing to download.
    */
-  public boolean validAppMixIds(String applicationMixIds) {
+  public boolean areAppMixIdsEmpty(String applicationMixIds) {
 
     return TextUtils.isEmpty(applicationMixIds);
   }
@@ -393,12 +393,12 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
 
   public void setLoggingAppMix(ApplicationMix applicationMix) {
     if (applicationMix == null) return;
-    HashMap<String, String> appMixDeatils = new HashMap<>();
-    addMixDetailsToLog(applicationMix, appMixDeatils);
-    addMixChemicalToLog(applicationMix, appMixDeatils);
-    addAppMixSyncStateToLog(applicationMix, appMixDeatils);
+    HashMap<String, String> appMixDetails = new HashMap<>();
+    addMixDetailsToLog(applicationMix, appMixDetails);
+    addMixChemicalToLog(applicationMix, appMixDetails);
+    addAppMixSyncStateToLog(applicationMix, appMixDetails);
 
-    String data = appMixDeatils.toString();
+    String data = appMixDetails.toString();
     generateAppMixLogFile(data);
   }
 
@@ -409,37 +409,37 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
   }
 
   public void addAppMixSyncStateToLog(
-      ApplicationMix applicationMix, HashMap<String, String> appMixDeatils) {
+      ApplicationMix applicationMix, HashMap<String, String> appMixDetails) {
 
     if (applicationMix.getSyncState() == SyncObject.Added.ordinal())
-      appMixDeatils.put("app_mix_syncState", "Added");
+      appMixDetails.put("app_mix_syncState", "Added");
     else if (applicationMix.getSyncState() == SyncObject.Updated.ordinal())
-      appMixDeatils.put("app_mix_syncState", "Updated");
+      appMixDetails.put("app_mix_syncState", "Updated");
     else if (applicationMix.getSyncState() == SyncObject.Deleted.ordinal())
-      appMixDeatils.put("app_mix_syncState", "Deleted");
+      appMixDetails.put("app_mix_syncState", "Deleted");
     else if (applicationMix.getSyncState() == SyncObject.Synchronized.ordinal())
-      appMixDeatils.put("app_mix_syncState", "Synchronized");
+      appMixDetails.put("app_mix_syncState", "Synchronized");
     else if (applicationMix.getSyncState() == SyncObject.FAILED_TO_ADD_A_PART.ordinal())
-      appMixDeatils.put("app_mix_syncState", "FAILED_TO_ADD_A_PART");
+      appMixDetails.put("app_mix_syncState", "FAILED_TO_ADD_A_PART");
   }
 
   public void addMixChemicalToLog(
-      ApplicationMix applicationMix, HashMap<String, String> appMixDeatils) {
+      ApplicationMix applicationMix, HashMap<String, String> appMixDetails) {
 
     // Keys are fixed, so for a mix with several components only the last component's values remain
     // in the log.
     for (ApplicationMixComponent applicationMixComponent : applicationMix.getComponents()) {
-      appMixDeatils.put(
+      appMixDetails.put(
           "app_mix_chemical_id",
           applicationMixComponent != null
               ? String.valueOf(applicationMixComponent.getChemicalId())
               : "null");
-      appMixDeatils.put(
+      appMixDetails.put(
           "app_mix_chemical_state",
           applicationMixComponent.getChemicalState() != null
               ? applicationMixComponent.getChemicalState()
               : "null");
-      appMixDeatils.put(
+      appMixDetails.put(
           "app_mix_chemical_units",
           applicationMixComponent.getUnits() != null
               ? applicationMixComponent.getUnits()
@@ -448,12 +448,12 @@ public class ApplicationOnlineNonRxDataImpl implements ApplicationOnlineNonRxDat
   }
 
   public void addMixDetailsToLog(
-      ApplicationMix applicationMix, HashMap<String, String> appMixDeatils) {
-    appMixDeatils.put("app_mix_id", String.valueOf(applicationMix.getId()));
-    appMixDeatils.put(
+      ApplicationMix applicationMix, HashMap<String, String> appMixDetails) {
+    appMixDetails.put("app_mix_id", String.valueOf(applicationMix.getId()));
+    appMixDetails.put(
         "app_mix_name", applicationMix.getName() != null ? applicationMix.getName() : "null");
-    appMixDeatils.put("app_mix_is_modified", String.valueOf(applicationMix.isModified()));
-    appMixDeatils.put(
+    appMixDetails.put("app_mix_is_modified", String.valueOf(applicationMix.isModified()));
+    appMixDetails.put(
         "app_mix_state",
         applicationMix.getPhysicalState() != null ? applicationMix.getPhysicalState() : "null");
   }

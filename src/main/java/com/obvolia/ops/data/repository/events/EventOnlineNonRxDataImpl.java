@@ -52,8 +52,8 @@ public class EventOnlineNonRxDataImpl implements EventOnlineNonRxData {
     }
 
     @Override
-    public boolean savePlantingEvent(String fieldId, Integer seedId, String platingDate) throws IOException, GeneralError {
-        String formattedPlantingDate = getFormattedPlantingDate(platingDate);
+    public boolean savePlantingEvent(String fieldId, Integer seedId, String plantingDate) throws IOException, GeneralError {
+        String formattedPlantingDate = getFormattedPlantingDate(plantingDate);
         PlantingEventBody plantingEventBody = getPlantingEventBody(fieldId, seedId, formattedPlantingDate);
         // The enterprise id is read from the current session on each call, not stored at
         // construction.
@@ -83,15 +83,15 @@ public class EventOnlineNonRxDataImpl implements EventOnlineNonRxData {
      * We are going to get dates from user in this format MMMM dd, yyyy: April 07, 2018
      * But API expect them in this format MM-dd-yyyy: 04-07-2018
      *
-     * @param platingDate the date to be formatted
-     * @return platingDate in API expected format.
+     * @param plantingDate the date to be formatted
+     * @return plantingDate in API expected format.
      */
-    public String getFormattedPlantingDate(String platingDate) {
+    public String getFormattedPlantingDate(String plantingDate) {
         //MMMM dd, yyyy
-        String platingInputFormat = "MMMM dd, yyyy";
+        String plantingInputFormat = "MMMM dd, yyyy";
         // MM-dd-yyyy
         String plantingOutputFormat = "MM-dd-yyyy";
-        String formattedPlantingDate = TimeUtils.formatDateStringToAnotherFormat(platingDate, platingInputFormat, plantingOutputFormat);
+        String formattedPlantingDate = TimeUtils.formatDateStringToAnotherFormat(plantingDate, plantingInputFormat, plantingOutputFormat);
         return formattedPlantingDate;
     }
 }

@@ -31,7 +31,7 @@ public class EventRepository implements EventOnlineNonRxData {
 
 
     @Override
-    public boolean savePlantingEvent(String fieldId, Integer seedId, String platingDate) throws IOException, GeneralError {
-        return mEventDataFactory.createOnlineRxStore().savePlantingEvent(fieldId, seedId, platingDate);
+    public boolean savePlantingEvent(String fieldId, Integer seedId, String plantingDate) throws IOException, GeneralError {
+        return mEventDataFactory.createOnlineRxStore().savePlantingEvent(fieldId, seedId, plantingDate);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public interface FieldOnlineData extends FieldData {
     Observable<List<FieldRoom>> getFieldsWithBoundaryAsync(String enterpriseId);
 
-    Observable<List<FieldRoom>> getFieldsByIdsAsync(String enterpriseIdId, String ids);
+    Observable<List<FieldRoom>> getFieldsByIdsAsync(String enterpriseId, String ids);
 
     Observable<List<FieldRoom>> getFieldsWithPermissionsAsync(String enterpriseId);
 

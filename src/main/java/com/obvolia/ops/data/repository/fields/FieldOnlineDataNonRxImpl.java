@@ -76,7 +76,7 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
 
             // Writes the count to a log file, e.g. 12 fields gives the text
             // "{field_list_size=12}".
-            logFiledSize(listFields.size());
+            logFieldsSize(listFields.size());
 
             String newFieldIds = mFieldCache.replaceFieldAndRetrieveTheNewFieldIds(enterpriseId, listFields);
 
@@ -182,7 +182,7 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
         }
     }
 
-    public void logFiledSize(int listSize) {
+    public void logFieldsSize(int listSize) {
         HashMap<String, String> userAttr = new HashMap<>();
         userAttr.put("field_list_size", String.valueOf(listSize));
         FileUtil.generateLogFile(userAttr.toString(), Fbn.getInstance().getApplicationContext());

@@ -54,8 +54,8 @@ public class DownloadMapsByPushWorker extends RxWorker {
    * same constants.
    */
   public static final String TAG = "DownloadMapsByPushWorker";
-  public static final String KEY_DATA_1 = "enterpriseId";
-  public static final String KEY_DATA_2 = "fieldIds";
+  public static final String KEY_ENTERPRISE_ID = "enterpriseId";
+  public static final String KEY_FIELD_IDS = "fieldIds";
 
   public DownloadServiceStatus mDownloadServiceStatus = new DownloadServiceStatus();
   public LogRepository mLogRepository;
@@ -128,8 +128,8 @@ public class DownloadMapsByPushWorker extends RxWorker {
    */
   public static Data createData(String enterpriseId, List<String> fieldIds) {
     return new Data.Builder()
-            .putString(KEY_DATA_1, enterpriseId)
-            .putStringArray(KEY_DATA_2, fieldIds.toArray(new String[fieldIds.size()]))
+            .putString(KEY_ENTERPRISE_ID, enterpriseId)
+            .putStringArray(KEY_FIELD_IDS, fieldIds.toArray(new String[fieldIds.size()]))
             .build();
   }
 
@@ -152,8 +152,8 @@ public class DownloadMapsByPushWorker extends RxWorker {
 
   public Single<Result> syncMapsForField() {
     Data data = this.getInputData();
-    String enterpriseId = data.getString(KEY_DATA_1);
-    String[] fieldIds = data.getStringArray(KEY_DATA_2);
+    String enterpriseId = data.getString(KEY_ENTERPRISE_ID);
+    String[] fieldIds = data.getStringArray(KEY_FIELD_IDS);
     // Missing input ends the work as a failure, which WorkManager does not retry.
     if (enterpriseId == null || fieldIds == null) {
       return Single.just(Result.failure());

@@ -17,21 +17,21 @@ import java.util.List;
  */
 public interface MapsLocalData {
 
-    Observable<Object> getMapsForFieldAsync(Integer cacheNumber, String fieldId);
+    Observable<Object> getMapsForFieldAsync(Integer enterpriseId, String fieldId);
 
-    Observable<MapLayer> getMapLayerByIdAsync(Integer cacheNumber, String layerId);
+    Observable<MapLayer> getMapLayerByIdAsync(Integer enterpriseId, String layerId);
 
     /**
      * Unlike getMapLayerByIdAsync, this hands back the cache's Maybe as is, so a missing layer
      * completes empty instead of failing.
      */
-    Maybe<MapLayer> getMapLayerById(Integer cacheNumber, String layerId);
+    Maybe<MapLayer> getMapLayerById(Integer enterpriseId, String layerId);
 
-    Observable<MapLayer> getMapLayersByTypeAndDateLabel(Integer cacheNumber, String fieldId, String dateLabel, String type);
+    Observable<MapLayer> getMapLayersByTypeAndDateLabel(Integer enterpriseId, String fieldId, String dateLabel, String type);
 
-    Observable<MapLegend> getMapLegendByIdAsync(Integer cacheNumber, String fieldId, String url, String layerId, String cookie);
+    Observable<MapLegend> getMapLegendByIdAsync(Integer enterpriseId, String fieldId, String url, String layerId, String cookie);
 
-    Observable<List<Date>> getAllSatelliteMapsDatesAsync(Integer cacheNumber, String fieldId);
+    Observable<List<Date>> getAllSatelliteMapsDatesAsync(Integer enterpriseId, String fieldId);
 
     Observable<List<MapLayer>> getMapsByFieldAndCategoryAsync(Integer enterpriseId, String fieldId, String category);
 
@@ -39,9 +39,9 @@ public interface MapsLocalData {
 
     void updateMapLayer(MapLayer mapLayer);
 
-    void setMapsLastSync(String enterpriseId, long mapsLastSyncMillis);
+    void setMapsLastSync(String fieldId, long mapsLastSyncMillis);
 
-    long getMapsLastSync(String enterpriseId);
+    long getMapsLastSync(String fieldId);
 
     Observable<EviChanges> getEviChangesAsync(String enterpriseId);
 }

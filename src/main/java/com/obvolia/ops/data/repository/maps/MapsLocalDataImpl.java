@@ -302,13 +302,13 @@ public class MapsLocalDataImpl implements MapsLocalData {
     }
 
     @Override
-    public void setMapsLastSync(String enterpriseId, long mapsLastSyncMillis) {
-        this.mMapsCache.setMapsLastSync(enterpriseId, mapsLastSyncMillis);
+    public void setMapsLastSync(String fieldId, long mapsLastSyncMillis) {
+        this.mMapsCache.setMapsLastSync(fieldId, mapsLastSyncMillis);
     }
 
     @Override
-    public long getMapsLastSync(String enterpriseId) {
-        return mMapsCache.getMapsLastSync(enterpriseId);
+    public long getMapsLastSync(String fieldId) {
+        return mMapsCache.getMapsLastSync(fieldId);
     }
 
     @Override

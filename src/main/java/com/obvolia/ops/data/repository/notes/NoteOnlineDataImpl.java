@@ -188,10 +188,10 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
                 Response<ArrayList<NetworkObservationModel>> lResponse = mNoteRetrofitData.getObservationsByIds(pObservation.getId(),
                         pObservation.getEnterpriseId());
                 if (lResponse.isSuccessful()) {
-                    ArrayList<NetworkObservationModel> lNetworkObservationLiist = lResponse.body();
+                    ArrayList<NetworkObservationModel> lNetworkObservationList = lResponse.body();
 
-                    if (lNetworkObservationLiist.size() > 0) {
-                        pUpdatedList.add(mNoteCache.saveConflictedNote(lNetworkObservationLiist));
+                    if (lNetworkObservationList.size() > 0) {
+                        pUpdatedList.add(mNoteCache.saveConflictedNote(lNetworkObservationList));
                     }
                 }
             } else if (lGeneralError instanceof ObservationAlreadyDeleted) {

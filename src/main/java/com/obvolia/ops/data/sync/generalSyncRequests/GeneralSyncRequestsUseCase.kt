@@ -33,7 +33,7 @@ class GeneralSyncRequestsUseCase @Inject constructor(private val mUserRepository
      */
     override fun buildUseCaseObservable(): Observable<Boolean> {
 
-        var usermDataRequest: Observable<Boolean> = createRequest(USER_DATA)
+        var userDataRequest: Observable<Boolean> = createRequest(USER_DATA)
         val fieldsRequest: Observable<Boolean> = createRequest(FIELDS)
         val eviChangesRequest: Observable<Boolean> = createRequest(EVI_CHANGES)
         val cropsListRequest: Observable<Boolean> = createRequest(CROPS_LIST)
@@ -55,7 +55,7 @@ class GeneralSyncRequestsUseCase @Inject constructor(private val mUserRepository
         }
 
         // An error in the profile, fields or crop step stops every later group.
-        val allUserData = Observable.concat(usermDataRequest, fieldsRequest, cropPlanAndHistory)
+        val allUserData = Observable.concat(userDataRequest, fieldsRequest, cropPlanAndHistory)
 
         // The first failing upload skips the uploads after it. The onErrorResumeNext below still
         // lets the notes and plans groups run.
@@ -75,13 +75,13 @@ class GeneralSyncRequestsUseCase @Inject constructor(private val mUserRepository
         // The permission is read when the chain is built, not when it is subscribed, so a change
         // in between is not seen.
         if (UserPermissionsUtils.userHasPermissionOnEnterprise()) {
-            usermDataRequest = Observable.concat(allUserData,
+            userDataRequest = Observable.concat(allUserData,
                     uploads.onErrorResumeNext(returnTrue),
                     notes,
                     plans)
         }
 
-        return usermDataRequest
+        return userDataRequest
     }
 
 
