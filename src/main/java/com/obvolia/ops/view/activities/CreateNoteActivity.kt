@@ -248,12 +248,12 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ fieldModelDb: FieldRoom? ->
-                    val areaInAcres = mNoteAppMix!!.area * 100 / fieldModelDb!!.sizeValue
+                    val areaPercentage = mNoteAppMix!!.area * 100 / fieldModelDb!!.sizeValue
 
                     // keep the same share of the newly selected field
-                    val newArea = areaInAcres * field.sizeValue / 100
+                    val newArea = areaPercentage * field.sizeValue / 100
                     // The first value is the note area as a percentage of the previous field's
-                    // size, not acres. For example, 50 of a 200 field is 25%, and 25% of a newly
+                    // size. For example, 50 of a 200 field is 25%, and 25% of a newly
                     // selected 80 field gives 20.
                     mNoteAppMix!!.area = newArea
                     // The units follow the newly selected field, because the area has just been

@@ -334,10 +334,10 @@ class MapLayersAdapter(
             val yearsByCategory: List<Int?> = mYearsListByCategory.get(layersIndex)
             displayedData.add(MapCategoryItem(category, yearsByCategory))
             // Null means no year is selected for this category.
-            val yeasrSelection = categoryYear.get(category)
+            val yearSelection = categoryYear.get(category)
             val layersFiltered = mutableListOf<MapLayer>()
             layersByCategory.forEach {
-                if (yeasrSelection == null) {
+                if (yearSelection == null) {
                     layersFiltered.add(it)
                     return@forEach
                 }
@@ -347,7 +347,7 @@ class MapLayersAdapter(
                         // null entry throws here whenever a year is selected. With no selected
                         // year every layer is kept, including one with an empty years list. The
                         // break keeps a layer from being added twice when the year repeats.
-                        if ((yeasrSelection == null) || (it.getYears()[i]!! == yeasrSelection)) {
+                        if ((yearSelection == null) || (it.getYears()[i]!! == yearSelection)) {
                             layersFiltered.add(it)
                             break
                         }

@@ -678,14 +678,14 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
 
         private fun initialiseQuantitySpinner(state: MixState?,
                                               quantityValuePosition: Int,
-                                              areValuePosition: Int) {
+                                              areaValuePosition: Int) {
             val quantityUnits = ApplicationUtils.getQuantityUnit(state, Fbn.sessionManager.countryCode)
             mQuantityAdapter = mActivity?.let { UnitSpinnerAdapter(it, quantityUnits, R.dimen.quantity_spinner_width) }
             itemBinding.quantityUnitSpinner.adapter = mQuantityAdapter
             itemBinding.quantityUnitSpinner.setSelection(quantityValuePosition, false)
             itemBinding.quantityUnitSpinner.onItemSelectedListener = QuantityUnitListener()
             itemBinding.quantityUnitSpinner.setOnTouchListener(closeKeyboardTouchListener)
-            initialiseAreaSpinner(quantityUnits, areValuePosition)
+            initialiseAreaSpinner(quantityUnits, areaValuePosition)
         }
 
         private fun initialiseAreaSpinner(quantityUnits: Array<String>,

@@ -245,7 +245,7 @@ object ApplicationUtils {
     fun getUnitToBeDisplayed(unit: String?): String {
         val formattedString = StringBuilder()
         val fromUnit = getFromUnit(unit)
-        formattedString.append(UnitEnum.fromUnitToAdn(UnitEnum.fromString(fromUnit)))
+        formattedString.append(UnitEnum.toAbbreviation(UnitEnum.fromString(fromUnit)))
 
         unit?.let {
             // Any unit that names neither acre nor hectare, including "", gets "/100 Gal". A null
@@ -487,7 +487,7 @@ object ApplicationUtils {
                 return EMPTY
             }
 
-            fun fromUnitToAdn(unitEnum: UnitEnum?): String {
+            fun toAbbreviation(unitEnum: UnitEnum?): String {
                 return when (unitEnum) {
                     GALLON -> "gal"
                     TON -> "t"

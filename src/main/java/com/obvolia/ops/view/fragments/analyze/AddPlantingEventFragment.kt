@@ -61,9 +61,9 @@ class AddPlantingEventFragment: BaseFragment() {
 
     private fun setupObservers() {
         // Name and id fall back to empty strings when the fragment has no activity.
-        val fragmentName = (activity as YPActionActivity?)?.fieldName ?: ""
+        val fieldName = (activity as YPActionActivity?)?.fieldName ?: ""
         val fieldId = (activity as YPActionActivity?)?.fieldId ?: ""
-        mAddPlantingEventViewModel.setFieldData(fragmentName, fieldId)
+        mAddPlantingEventViewModel.setFieldData(fieldName, fieldId)
         mAddPlantingEventViewModel.navigateToChooseSeed().observe(viewLifecycleOwner
         ) { navigate: Boolean ->
             if (navigate) {
@@ -71,8 +71,8 @@ class AddPlantingEventFragment: BaseFragment() {
             }
         }
         mAddPlantingEventViewModel.openChooseDatePicker().observe(viewLifecycleOwner
-        ) { openTimePicker: Boolean ->
-            if (openTimePicker) {
+        ) { openDatePicker: Boolean ->
+            if (openDatePicker) {
                 showDatePicker()
             }
         }

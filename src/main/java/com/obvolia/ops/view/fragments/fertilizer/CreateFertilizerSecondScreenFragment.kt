@@ -42,7 +42,7 @@ class CreateFertilizerSecondScreenFragment : BaseFragment() {
      * that window throws.
      */
     private val fragmentBinding get() = _binding!!
-    private var mIsManureConstraintSet: ConstraintSet? = null
+    private var mManureConstraintSet: ConstraintSet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -271,14 +271,14 @@ class CreateFertilizerSecondScreenFragment : BaseFragment() {
             if (productEntity.isManure) {
                 // The set is cloned from the first inflated row and reused for all later rows and
                 // containers, since every row comes from the same layout.
-                if (mIsManureConstraintSet == null) {
-                    mIsManureConstraintSet = ConstraintSet()
-                    mIsManureConstraintSet?.clone(itemBinding.nutrientContainer)
-                    mIsManureConstraintSet?.setHorizontalWeight(R.id.nutrient_value, 0.6f)
+                if (mManureConstraintSet == null) {
+                    mManureConstraintSet = ConstraintSet()
+                    mManureConstraintSet?.clone(itemBinding.nutrientContainer)
+                    mManureConstraintSet?.setHorizontalWeight(R.id.nutrient_value, 0.6f)
                 }
 
                 // Applied to each row so the value field gets the 0.6 horizontal weight.
-                mIsManureConstraintSet!!.applyTo(itemBinding.nutrientContainer)
+                mManureConstraintSet!!.applyTo(itemBinding.nutrientContainer)
             }
 
             val unit = getUnit(productEntity.isManure, productEntity.isLiquid)

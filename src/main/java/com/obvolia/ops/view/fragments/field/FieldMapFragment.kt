@@ -472,7 +472,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
     }
 
     override fun updateNavBarUI(satelliteTab: Int) {
-        updateNabBarUIForNewerSDK(satelliteTab)
+        updateNavBarUIForNewerSDK(satelliteTab)
         // Exactly one tab gets the "on" background, the one whose id matches satelliteTab. An id
         // of 0 leaves all three transparent.
         fragmentFieldMapBinding.satelliteTab.eviAbsolute.background = if (satelliteTab == R.id.evi_absolute) ContextCompat
@@ -489,7 +489,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
         )
     }
 
-    private fun updateNabBarUIForOlderSDK(checkedId: Int) {
+    private fun updateNavBarUIForOlderSDK(checkedId: Int) {
         fragmentFieldMapBinding.satelliteTab.eviAbsolute.setTextAppearance(
             context,
             if (checkedId == R.id.evi_absolute) R.style.SwitchItemOn else R.style.SwitchItemOff
@@ -504,7 +504,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
         )
     }
 
-    private fun updateNabBarUIForNewerSDK(checkedId: Int) {
+    private fun updateNavBarUIForNewerSDK(checkedId: Int) {
         fragmentFieldMapBinding.satelliteTab.eviAbsolute.setTextAppearance(
             if (checkedId == R.id.evi_absolute) R.style.SwitchItemOn else R.style.SwitchItemOff
         )
@@ -786,15 +786,14 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
             val lineLength = fragmentFieldMapBinding.verticalLegendContainer.relativeOverlay.x + containerStrokeWidth
             val bottomLineYHelper =
                 relativeTopForScreen + (bottomLineStrokeWidthDP - bottomLineStrokeWidth)
-            // Despite its name, this is a y value: the top line's y moved down by the absolute
-            // overlay's height. It is passed as the bottom line's second coordinate.
-            val xStopTopLine = calculateBottom(
+            // The top line's y moved down by the absolute overlay's height.
+            val bottomLineStartY = calculateBottom(
                 topLineY,
                 topLineStrokeWidthDP,
                 topLineStrokeWidth,
                 fragmentFieldMapBinding.verticalLegendContainer.absoluteOverlay.height
             )
-            val xStartBottomLine = calculateBottom(
+            val bottomLineEndY = calculateBottom(
                 bottomLineYHelper,
                 bottomLineStrokeWidthDP,
                 bottomLineStrokeWidth,
@@ -821,9 +820,9 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
                 mBottomLine = WhiteLineView(
                     activity,
                     xStartTopLine,
-                    xStopTopLine,
+                    bottomLineStartY,
                     lineLength,
-                    xStartBottomLine
+                    bottomLineEndY
                 )
                 fragmentFieldMapBinding.verticalLegendContainer.verticalLegend
                     .addView(mBottomLine)
@@ -1100,7 +1099,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
      */
     private fun setUpClickListeners() {
         fragmentFieldMapBinding.mapScreenToolbar.moreButton.setOnClickListener { onMoreClicked() }
-        fragmentFieldMapBinding.mapScreenToolbar.mapLayerName.setOnClickListener { startService() }
+        fragmentFieldMapBinding.mapScreenToolbar.mapLayerName.setOnClickListener { onMapLayerNameClick() }
         fragmentFieldMapBinding.mapScreenBottomBar.previousMonthBtn.setOnClickListener { onPreviousMonthClick() }
         fragmentFieldMapBinding.mapScreenBottomBar.nextMonthBtn.setOnClickListener { onNextMonthClick() }
         fragmentFieldMapBinding.mapScreenBottomBar.previousDayBtn.setOnClickListener { onPreviousDayClick() }
@@ -1238,7 +1237,7 @@ class FieldMapFragment : BaseFragment(), FieldMapView, LocationPermission, Lifec
         fragmentFieldMapBinding.ncmGroup.ncmLayout.visibility = View.GONE
     }
 
-    private fun startService() {}
+    private fun onMapLayerNameClick() {}
 
     companion object {
         private const val DOUBLE = 2

@@ -933,8 +933,8 @@ class NoteDetailsFragment : BaseFragment(), ObservationView, BackPressedListener
         if (!TextUtils.isEmpty(observationActivity)) {
             // For example, "PLANNED" becomes "Planned". The emptiness check above keeps index 0
             // valid.
-            val statusCapitalized = observationActivity.lowercase(Locale.getDefault())
-            val sb = StringBuilder(statusCapitalized)
+            val statusLowercase = observationActivity.lowercase(Locale.getDefault())
+            val sb = StringBuilder(statusLowercase)
             sb.setCharAt(0, sb[0].uppercaseChar())
             binding!!.status.text = sb.toString()
             binding!!.statusContainer.visibility = View.VISIBLE
