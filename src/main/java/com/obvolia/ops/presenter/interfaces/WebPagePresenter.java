@@ -6,21 +6,22 @@ import com.obvolia.ops.view.view.WebPageView;
 public interface WebPagePresenter {
 
     /**
-     * The view arrives together with country code, app section and initial URL in one call.
+     * The view arrives together with the current enterprise id, app section and initial URL in one
+     * call.
      */
-    void setView(WebPageView webPageView, String countryCode, PageType.MainAppSection appSection, String initialUrl);
+    void setView(WebPageView webPageView, String currentEnterpriseId, PageType.MainAppSection appSection, String initialUrl);
 
     void setupLoginWebView();
 
     void setupFullScreenWebViews();
 
-    void setupHomeWebView(String travelUrl);
+    void setupHomeWebView(String url);
 
-    void loadWebPage(String path);
+    void loadWebPage(String url);
 
     void navigateToDashboard();
 
-    void refreshWebPage(boolean showFullLoading);
+    void refreshWebPage(boolean checkForError);
 
     void redirectToPath(String path);
 
@@ -46,10 +47,7 @@ public interface WebPagePresenter {
 
     boolean hasFailedToLoad();
 
-    /**
-     * Both YP setters name their parameter ypUrl; go by the method name, not the parameter.
-     */
-    void setYPUrl(String ypUrl);
+    void setYPUrl(String fieldId);
 
-    void setYPRedirectUrl(String ypUrl);
+    void setYPRedirectUrl(String route);
 }
