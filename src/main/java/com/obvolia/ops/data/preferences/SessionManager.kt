@@ -22,6 +22,8 @@ import java.util.Calendar
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.obvolia.ops.data.constants.AccountTypeConstants
+import com.obvolia.ops.data.constants.SyncConstants
 
 class SessionManager(
     private val mPreferencesStore: PreferencesStore,
@@ -194,7 +196,7 @@ class SessionManager(
         val json = mPreferencesStore.getString("CHEMICALS_LAST_SYNC_KEY")
         val lastSync = getValueByKey(enterpriseId, json)
         // valid for eight hours
-        return System.currentTimeMillis() - lastSync < 28800000L
+        return System.currentTimeMillis() - lastSync < SyncConstants.EIGHT_HOURS
     }
 
     fun setLastSync(key: String?, timestamp: Long) {
@@ -403,7 +405,7 @@ class SessionManager(
         val lastSync = getLastSync("ENTERPRISE_LAST_SYNC_KEY")
         val diff = System.currentTimeMillis() - lastSync
         // refresh after eight hours
-        return diff > 28800000L
+        return diff > SyncConstants.EIGHT_HOURS
     }
 
     fun setFieldsExpired(value: Boolean) {
@@ -486,7 +488,7 @@ class SessionManager(
     fun isDataStillValid(key: String?): Boolean {
         val lastSync = getLastSync(key)
         // valid for eight hours
-        return System.currentTimeMillis() - lastSync < 28800000L
+        return System.currentTimeMillis() - lastSync < SyncConstants.EIGHT_HOURS
     }
 
     /**
@@ -565,8 +567,7 @@ class SessionManager(
 
     private fun removeGoogleAccount() {
         val accountType = accountType
-        // account type 1 is a Google sign-in
-        if (accountType != 1) {
+        if (accountType != AccountTypeConstants.GOOGLE_OAUTH) {
             return
         }
         mGoogleAuthUtils.signoutGoogleAccount(Fbn.getInstance() as Context)

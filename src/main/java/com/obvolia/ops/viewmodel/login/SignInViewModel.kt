@@ -26,6 +26,7 @@ import com.obvolia.ops.view.util.SegmentsHelper
 import com.obvolia.ops.view.util.Utils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import javax.inject.Inject
+import com.obvolia.ops.data.constants.AccountTypeConstants
 
 /**
  * Screen state for sign-in via Google, magic link or redirects. The Boolean LiveData fields act as
@@ -336,8 +337,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
         // The token and account type are stored before the emptiness check, so they are saved even
         // when sign-in is then rejected.
         mSessionManager.setGoogleIdToken(idToken)
-        // 1 = Google account
-        mSessionManager.accountType = 1
+        mSessionManager.accountType = AccountTypeConstants.GOOGLE_OAUTH
 
         // TextUtils.isEmpty treats a null token the same as "".
         if (!TextUtils.isEmpty(idToken)) {
@@ -425,8 +425,7 @@ class SignInViewModel @Inject constructor(private val mExchangeTokenUseCase: Exc
 
     fun doExchangeTokenRequest(appLinkAction: String?, appLinkData: Uri?) {
         val previousAccountType = mSessionManager.accountType
-        // 2 = magic link account
-        mSessionManager.accountType = 2
+        mSessionManager.accountType = AccountTypeConstants.MAGIC_LINK_AUTH
         mExchangeTokenUseCase.clear()
         mExchangeTokenUseCase.execute(object : ActionObserver<Any>() {
             // Captured in onNext and read in onComplete. It stays null if no UserProfile is

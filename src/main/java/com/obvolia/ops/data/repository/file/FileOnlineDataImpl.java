@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Response;
+import com.obvolia.ops.data.constants.FileTypeConstants;
 
 /**
  * Online half of the file store. An upload is a pre-upload request to the web API, then a
@@ -82,9 +83,8 @@ public class FileOnlineDataImpl implements FileOnlineData {
     @Override
     public PreUploadFileResponse preUploadPhoto(String noteFileLink, int noteEnterpriseId) throws IOException, GeneralError {
         String mimeType = mFileCache.getMimeTypeFromFile(noteFileLink);
-        // This path always sends upload type 4, which formatFileTypeToText labels USER_PHOTO.
         Response<PreUploadFileResponse> response = mFileRetrofitData.preUploadPhotoForEnterprise(noteFileLink,
-                4, mimeType, String.valueOf(noteEnterpriseId));
+                FileTypeConstants.USER_PHOTO, mimeType, String.valueOf(noteEnterpriseId));
         if (!response.isSuccessful()) {
             throw new ExceptionManager(response, ExceptionManager.NetworkErrorTypeDeliver.IMAGE).getException();
         }
@@ -136,7 +136,7 @@ public class FileOnlineDataImpl implements FileOnlineData {
             mimeType = mFileCache.getMimeTypeFromFile(actualImagePath);
             // For type 6 (RUP) the file is renamed within its folder before upload, e.g.
             // /a/b/x.png becomes /a/b/rup_mobile_upload.png.
-            if (fileType == 6 && !localFileToUpload.contains(new File(new File(actualImagePath).getParentFile(), "rup_mobile_upload.png"))) {
+            if (fileType == FileTypeConstants.RUP && !localFileToUpload.contains(new File(new File(actualImagePath).getParentFile(), "rup_mobile_upload.png"))) {
                 actualImagePath = setUpRUPFile(actualImagePath);
             }
             if (ownerEntity.equals("enterprise")) {
@@ -243,19 +243,19 @@ public class FileOnlineDataImpl implements FileOnlineData {
         // Used only for the analytics entry. Unlisted types map to "".
         String action;
         switch (fileType) {
-            case 4:
+            case FileTypeConstants.USER_PHOTO:
                 action = "USER_PHOTO";
                 break;
-            case 3:
+            case FileTypeConstants.INVOICES:
                 action = "INVOICES";
                 break;
-            case 2:
+            case FileTypeConstants.MONITOR:
                 action = "MONITOR";
                 break;
-            case 1:
+            case FileTypeConstants.UNKNOWN:
                 action = "UNKNOWN";
                 break;
-            case 6:
+            case FileTypeConstants.RUP:
                 action = "RUP";
                 break;
             default:

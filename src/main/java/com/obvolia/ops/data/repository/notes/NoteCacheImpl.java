@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.obvolia.ops.data.constants.GeneralConstants;
 
 /**
  * Room-backed NoteCache. The DAOs come from the app database at construction; only the four
@@ -342,8 +343,7 @@ public class NoteCacheImpl implements NoteCache {
                         if (fileName.indexOf("obs_photo_") != -1 && fileName.indexOf(".jpg") != -1) {
                             // files younger than one day are kept
                             Long photoTimeStamp = Long.parseLong(fileName.substring(fileName.indexOf("obs_photo_") + 10, fileName.indexOf(".jpg")));
-                            // 86400000 ms = 24 * 60 * 60 * 1000.
-                            if (System.currentTimeMillis() - photoTimeStamp < 86400000L) {
+                            if (System.currentTimeMillis() - photoTimeStamp < GeneralConstants.DAY_TIME_IN_MILLIS) {
                                 continue;
                             }
                         }

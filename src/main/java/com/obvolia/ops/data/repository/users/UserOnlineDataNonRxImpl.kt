@@ -37,6 +37,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 import retrofit2.Response
+import com.obvolia.ops.data.constants.AccountTypeConstants
 
 /**
  * user has Online Data functionalities - Non RX
@@ -368,10 +369,10 @@ class UserOnlineDataNonRxImpl(private val mUserRetrofitData: UserRetrofitData,
         // 0 uses credentials and 1 uses Google. 2 and 3 sign out and return null. Any other value,
         // including a null cache, returns null with no action.
         when (accountType) {
-            0 -> password = initCredentialsLogin(userName, account)
-            1 -> password = initGoogleLogin()
-            2 -> initLogout()
-            3 -> initLogout()
+            AccountTypeConstants.CREDENTIALS -> password = initCredentialsLogin(userName, account)
+            AccountTypeConstants.GOOGLE_OAUTH -> password = initGoogleLogin()
+            AccountTypeConstants.MAGIC_LINK_AUTH -> initLogout()
+            AccountTypeConstants.SMS -> initLogout()
             else -> Unit
         }
         return password
