@@ -24,7 +24,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
@@ -63,7 +62,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
     }
 
     override fun loadField(fieldId: String) {
-        mGetFieldByIdUseCase.execute(GetFieldObserver() as DisposableObserver<FieldRoom>, mEnterpriseId, fieldId)
+        mGetFieldByIdUseCase.execute(GetFieldObserver(), mEnterpriseId, fieldId)
     }
 
     private val now: String
@@ -73,7 +72,7 @@ class TakePhotoPresenterImpl @Inject constructor(private val mGetFieldByIdUseCas
         // Set before the work starts and reset only in onError or onComplete, so it covers the
         // whole run.
         isCachingInProgress = true
-        mCachePhotosUseCase.execute(CachePhotoSubscriber() as DisposableObserver<Any>, data)
+        mCachePhotosUseCase.execute(CachePhotoSubscriber(), data)
     }
 
     private fun saveNewObservation(fieldRoom: FieldRoom, photoModels: ArrayList<PhotoModelRoom>, currentTime: String) {

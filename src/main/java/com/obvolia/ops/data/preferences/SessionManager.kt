@@ -499,7 +499,7 @@ class SessionManager(
         val account = Account(username, "com.obvolia.ops")
         saveUserName(username)
         setTokenTimeoutBeginPeriod(System.currentTimeMillis())
-        val context = Fbn.getInstance() as Context
+        val context = Fbn.getInstance()
         val accountManager = AccountManager.get(context)
         accountManager.addAccountExplicitly(account, password, null)
         accountManager.setPassword(account, password)
@@ -530,11 +530,11 @@ class SessionManager(
         if (!blockClearingEditedWebHeadUrl) {
             Fbn.setWebHeadUrl("https://www.webhead.example")
             PreferencesStore(
-                Fbn.getInstance() as Context,
+                Fbn.getInstance(),
                 "ENCRYPTED_WEB_HEAD_PREFERENCES",
             ).clear()
         }
-        WorkManager.getInstance(Fbn.getInstance() as Context).cancelAllWorkByTag("WORKER_MAPS_TAG")
+        WorkManager.getInstance(Fbn.getInstance()).cancelAllWorkByTag("WORKER_MAPS_TAG")
         clearAccountManager()
         clearNotifications()
         // Runs after clearAccountManager because that step reads the stored user name and account
@@ -560,7 +560,7 @@ class SessionManager(
         if (!TextUtils.isEmpty(userName)) {
             val account = Account(userName, "com.obvolia.ops")
             removeSync(account)
-            AccountManager.get(Fbn.getInstance() as Context).removeAccount(account, null, null)
+            AccountManager.get(Fbn.getInstance()).removeAccount(account, null, null)
         }
         removeGoogleAccount()
     }
@@ -570,7 +570,7 @@ class SessionManager(
         if (accountType != AccountTypeConstants.GOOGLE_OAUTH) {
             return
         }
-        mGoogleAuthUtils.signoutGoogleAccount(Fbn.getInstance() as Context)
+        mGoogleAuthUtils.signoutGoogleAccount(Fbn.getInstance())
     }
 
     /**
@@ -592,9 +592,9 @@ class SessionManager(
             "com.obvolia.ops.provider",
             false,
         )
-        WorkManager.getInstance(Fbn.getInstance() as Context).cancelAllWorkByTag("SYNC_UPLOAD_WORKER_TAG")
-        WorkManager.getInstance(Fbn.getInstance() as Context).cancelAllWorkByTag("PERIODIC_SYNC_WORKER_TAG")
-        WorkManager.getInstance(Fbn.getInstance() as Context).cancelAllWorkByTag("SYNC_WORKER")
+        WorkManager.getInstance(Fbn.getInstance()).cancelAllWorkByTag("SYNC_UPLOAD_WORKER_TAG")
+        WorkManager.getInstance(Fbn.getInstance()).cancelAllWorkByTag("PERIODIC_SYNC_WORKER_TAG")
+        WorkManager.getInstance(Fbn.getInstance()).cancelAllWorkByTag("SYNC_WORKER")
     }
 
     fun clearPreferences() {

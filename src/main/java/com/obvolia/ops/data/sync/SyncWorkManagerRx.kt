@@ -187,7 +187,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
             // Queued only after zip returns, so the archive is written before the send is
             // scheduled.
             val workRequest = SendLogFileWorker.createWorkRequest()
-            WorkManager.getInstance(Fbn.getInstance() as Context).enqueue(workRequest)
+            WorkManager.getInstance(Fbn.getInstance()).enqueue(workRequest)
         }
     }
 
@@ -315,7 +315,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
                     .addTag(SYNC_WORKER_TAG)
                     .build()
-            WorkManager.getInstance(Fbn.getInstance() as Context).enqueueUniqueWork(GENERAL_SYNC_REQUEST, ExistingWorkPolicy.KEEP, workRequest)
+            WorkManager.getInstance(Fbn.getInstance()).enqueueUniqueWork(GENERAL_SYNC_REQUEST, ExistingWorkPolicy.KEEP, workRequest)
         }
 
         @JvmStatic
@@ -331,7 +331,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
                     .build()
             // APPEND_OR_REPLACE chains uploads behind an unfinished one. It starts a fresh chain
             // when the previous one failed or was cancelled.
-            WorkManager.getInstance(Fbn.getInstance() as Context).enqueueUniqueWork(UPLOAD_REQUEST, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
+            WorkManager.getInstance(Fbn.getInstance()).enqueueUniqueWork(UPLOAD_REQUEST, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
         }
 
         @JvmStatic
@@ -347,7 +347,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
             val periodicRequest = workerRequestBuilder.build()
             // KEEP leaves an existing periodic schedule untouched, so calling this again does not
             // reset its timing.
-            WorkManager.getInstance(Fbn.getInstance() as Context).enqueueUniquePeriodicWork(PERIODIC_SYNC_REQUEST, ExistingPeriodicWorkPolicy.KEEP, periodicRequest)
+            WorkManager.getInstance(Fbn.getInstance()).enqueueUniquePeriodicWork(PERIODIC_SYNC_REQUEST, ExistingPeriodicWorkPolicy.KEEP, periodicRequest)
         }
 
         /**
@@ -360,7 +360,7 @@ class SyncWorkManagerRx(context: Context, workerParams: WorkerParameters) : RxWo
                     .addStates(listOf(WorkInfo.State.RUNNING))
                     .build()
 
-            val workInfos = WorkManager.getInstance(Fbn.getInstance() as Context)
+            val workInfos = WorkManager.getInstance(Fbn.getInstance())
                     .getWorkInfos(workQuery)
 
             return workInfos.get().isEmpty()

@@ -441,7 +441,7 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         val fragment = supportFragmentManager.findFragmentByTag(CreateNoteView.TAG)
         if (fragment != null && fragment.isVisible) {
             if (fragment is BackPressedListener) {
-                (fragment as BackPressedListener).onBackPressed()
+                fragment.onBackPressed()
             }
         }
     }

@@ -125,7 +125,7 @@ class MainOpsActivity : OpsAppActivity(), FragmentManager.OnBackStackChangedList
             && fragment.isVisible
             && fragment is BackPressedListener
         ) {
-            (fragment as BackPressedListener).onBackPressed()
+            fragment.onBackPressed()
             return
         }
         if (supportFragmentManager.backStackEntryCount > 0) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.obvolia.ops.databinding.ViewAintRightLayoutBinding
 import com.obvolia.ops.databinding.ViewNoInternetLayoutBinding
@@ -40,7 +39,7 @@ class CustomErrorView : RelativeLayout {
     private fun init() {
         // attachToRoot is true, so both layouts are added to this view. Every constructor calls
         // init(), so the binding getters never fail after construction.
-        _bindingError = ViewNoInternetLayoutBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
+        _bindingError = ViewNoInternetLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         _bindingServerError = ViewAintRightLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
