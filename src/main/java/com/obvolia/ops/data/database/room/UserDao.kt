@@ -24,10 +24,10 @@ interface UserDao {
     suspend fun getEnterpriseDetailsList(): List<EnterpriseDetails>
 
     /**
-     * Despite the name, the lookup is by the enterprise's legacyId. Returns null if absent.
+     * Looks the enterprise up by its legacyId. Returns null if absent.
      */
     @Query("Select * from enterprise_details_table Where legacyId =:enterpriseId")
-    fun getEnterpriseDetailsByField(enterpriseId: String?): EnterpriseDetails?
+    fun getEnterpriseDetailsById(enterpriseId: String?): EnterpriseDetails?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateUser(user: User)

@@ -870,7 +870,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public EnterpriseDetails getEnterpriseDetailsByField(final String legacyId) {
+  public EnterpriseDetails getEnterpriseDetailsById(final String legacyId) {
     // This synchronous lookup runs on the calling thread. A null legacyId matches nothing and
     // returns null, and only the first matching row is mapped.
     final String _sql = "SELECT * FROM enterprise_details_table WHERE legacyId = ?";

@@ -106,7 +106,7 @@ constructor(
     }
 
     override fun getEnterpriseDetails(enterpriseId: String?): EnterpriseDetails? {
-        return mFbnAppDatabase?.userDao()?.getEnterpriseDetailsByField(enterpriseId)
+        return mFbnAppDatabase?.userDao()?.getEnterpriseDetailsById(enterpriseId)
     }
 
     override fun saveCurrentEnterpriseId(enterpriseId: String) {

@@ -167,9 +167,9 @@ public class FbnAppDatabaseTest {
             User read = dao.getUserById("u1");
             assertEquals("Jane", read.getFirstName());
             assertEquals(Collections.singletonList("seed"), read.partnerIntents);
-            assertEquals("CA", dao.getEnterpriseDetailsByField("E1").getEnterpriseLocation().getCountryCode());
+            assertEquals("CA", dao.getEnterpriseDetailsById("E1").getEnterpriseLocation().getCountryCode());
             dao.deleteEnterprise("E1");
-            assertNull(dao.getEnterpriseDetailsByField("E1"));
+            assertNull(dao.getEnterpriseDetailsById("E1"));
             return null;
         });
     }
@@ -197,7 +197,7 @@ public class FbnAppDatabaseTest {
         db = FbnAppDatabase.getDatabase(RuntimeEnvironment.getApplication());
         onWorker(() -> {
             assertEquals("Field f1", db.fieldDao().getFieldById("f1").getName());
-            assertNull(db.userDao().getEnterpriseDetailsByField("E1"));
+            assertNull(db.userDao().getEnterpriseDetailsById("E1"));
             try (Cursor columns = db.query("SELECT * FROM enterprise_details_table", null)) {
                 assertTrue(columns.getColumnIndex("selective_features_isMobileNav2") >= 0);
                 assertFalse(columns.getColumnIndex("selective_features_myPosition") >= 0);
