@@ -7,9 +7,9 @@ import android.view.View;
  * First note-creation step. getView hands the root view to the presenter.
  */
 public interface CreateNoteFirstStepView {
-    void displayEnterprise(String enterpriseId, boolean setForResult);
+    void displayEnterprise(String enterpriseName, boolean showEnterpriseContainer);
 
-    void displayNoteInfo(String enterpriseId, boolean currentNote);
+    void displayNoteInfo(String noteInfo, boolean showKeyboard);
 
     /**
      * Method to get the Context.

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public interface CreateNoteSecondStepView {
 
-    void displayEnterprise(String enterpriseId, boolean setForResult);
+    void displayEnterprise(String enterpriseName, boolean showEnterpriseContainer);
 
     void displayMap(FieldRoom field, LatLng coordinate);
 
@@ -36,14 +36,14 @@ public interface CreateNoteSecondStepView {
 
     void displayTime(String time);
 
-    void displayApplication(String appName, ApplicationMix currentApp);
+    void displayApplication(String noteInfo, ApplicationMix applicationMix);
 
     void displayTargetRate(ApplicationMix currentApp);
 
     /**
-     * The note text and an audio URL are passed together with the observation.
+     * The observation is passed together with its operation and its note text.
      */
-    void displayNote(ObservationModelRoom currentNote, String note, String audioUrl);
+    void displayNote(ObservationModelRoom note, String operation, String noteInfo);
 
     /**
      * Method to get the Context.

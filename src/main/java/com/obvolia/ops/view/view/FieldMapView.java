@@ -21,14 +21,14 @@ public interface FieldMapView {
     void disableSatelliteNavigation();
 
     /**
-     * Each flag turns one map control or gesture on or off independently of the others.
+     * Each flag enables one of the previous/next month and previous/next day buttons.
      */
-    void enableSatelliteNavigation(boolean showCompass, boolean showZoomButtons,
-                                   boolean tiltGesturesEnabled, boolean zoomGesturesEnabled);
+    void enableSatelliteNavigation(boolean isPrevMonthEnabled, boolean isNextMonthEnabled,
+                                   boolean isPrevDayEnabled, boolean isNextDayEnabled);
 
     void hideSatelliteNavigation();
 
-    void setupActionBar(String enterpriseName);
+    void setupActionBar(String fieldName);
 
     void hideBottomBar();
 
@@ -38,14 +38,14 @@ public interface FieldMapView {
 
     void setLegendBoxes(MapLegend legendBoxes);
 
-    void setPinsOnMap(List<LatLng> pins, List<String> pinsTitle);
+    void setPinsOnMap(List<LatLng> pinsList, List<String> noteIds);
 
     void hideLegendAndLayer();
 
     /**
-     * mapLayer is always given. The bitmap and the weather label may both be null.
+     * mapLayer is always given. The bitmap and the year may both be null.
      */
-    void onMapLayerLoaded(@NonNull MapLayer mapLayer, @Nullable Bitmap layerBitmap, @Nullable String pinWeatherLabel);
+    void onMapLayerLoaded(@NonNull MapLayer mapLayer, @Nullable Bitmap layerBitmap, @Nullable String mapYear);
 
     void loadCloudCoverage(MapLayer satelliteLayerInfo);
 
@@ -58,11 +58,11 @@ public interface FieldMapView {
     void navigateToFieldMapLayersScreen(Bundle bundle);
 
     /**
-     * An image path is required; the location and the pin id may be null.
+     * A field id is required; the location and the map layer id may be null.
      */
-    void navigateToDropPinActivity(@NonNull String imagePath, @Nullable LatLng latLng, @Nullable String pinId);
+    void navigateToDropPinActivity(@NonNull String fieldId, @Nullable LatLng latLng, @Nullable String mapLayerId);
 
-    void updateNavBarUI(int layerId);
+    void updateNavBarUI(int satelliteTab);
 
     void setFieldOnMap(FieldRoom field);
 

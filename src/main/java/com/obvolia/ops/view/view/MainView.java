@@ -3,11 +3,11 @@ package com.obvolia.ops.view.view;
 import androidx.fragment.app.Fragment;
 
 /**
- * Host screen contract. displayFragment places a fragment into the given container id.
+ * Host screen contract. displayFragment shows a fragment tagged with the given screen index.
  */
 public interface MainView {
 
-    void setupOperationsLandingToolbar(String fieldName);
+    void setupOperationsLandingToolbar(String currentEnterpriseName);
 
     void displayNoFieldsFragment();
 
@@ -15,5 +15,5 @@ public interface MainView {
 
     void hideTimelineFieldSwitcher();
 
-    void displayFragment(Fragment fragment, int container);
+    void displayFragment(Fragment fragment, int screenIndex);
 }
