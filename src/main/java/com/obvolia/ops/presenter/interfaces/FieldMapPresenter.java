@@ -11,11 +11,11 @@ import com.obvolia.ops.view.view.FieldMapView;
 
 public interface FieldMapPresenter {
 
-    void setView(FieldMapView fieldMapView, String summary);
+    void setView(FieldMapView fieldMapView, String enterpriseId);
 
     String getFieldId();
 
-    void loadFieldForMap(boolean isPullToRefresh);
+    void loadFieldForMap(boolean drawOnlyPins);
 
     void loadCloudCoverage(MapLayer mapLayer);
 
@@ -33,7 +33,7 @@ public interface FieldMapPresenter {
 
     void clear();
 
-    void loadMapLayer(String mapName, String mapDisplayName);
+    void loadMapLayer(String mapLayerId, String year);
 
     void expandPinSettings();
 
@@ -44,10 +44,10 @@ public interface FieldMapPresenter {
     void extractBundle(Bundle bundle);
 
     /**
-     * defaultValue is a boxed Boolean and can be null, so implementations must not unbox it
+     * checked is a boxed Boolean and can be null, so implementations must not unbox it
      * unchecked.
      */
-    void setSwitchState(CompoundButton switchButton, Drawable defaultIcon, int iconResId, String prefName, @Nullable Boolean defaultValue);
+    void setSwitchState(CompoundButton targetButton, Drawable background, int textColor, String stateLabel, @Nullable Boolean checked);
 
-    void refreshNavBarUI(int index);
+    void refreshNavBarUI(int selectedTab);
 }

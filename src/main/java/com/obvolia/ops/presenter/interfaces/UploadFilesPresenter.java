@@ -7,11 +7,11 @@ import com.obvolia.ops.view.view.SubmitInvoiceView;
  */
 public interface UploadFilesPresenter {
 
-    void initPresenter(SubmitInvoiceView view,int maxAllowed, String uploadResponse);
+    void initPresenter(SubmitInvoiceView view,int selectionType, String ownerEntity);
 
     void cancelRequests();
 
     String getUploadPhotoResponse();
 
-    void onPhotosRemoved(int size);
+    void onPhotosRemoved(int selectedPhotos);
 }
