@@ -17,25 +17,25 @@ import java.util.List;
  */
 public interface FileOnlineData {
 
-    String uploadFilePhoto(List<PreUploadFileResponse> collect, List<File> cachePath, String nmaId, String trackId) throws IOException, GeneralError;
+    String uploadFilePhoto(List<PreUploadFileResponse> preUploadFileResponses, List<File> localFilesToUpload, String userOrEnterpriseId, String ownerEntity) throws IOException, GeneralError;
 
-    void uploadLogFile(PreUploadLogFileResponse preUploadResponse, String path) throws IOException, GeneralError;
+    void uploadLogFile(PreUploadLogFileResponse preUploadResponse, String userId) throws IOException, GeneralError;
 
-    void uploadLogData(String filePath) throws IOException, GeneralError;
+    void uploadLogData(String userId) throws IOException, GeneralError;
 
-    PreUploadFileResponse preUploadPhoto(String extension, int size) throws IOException, GeneralError;
+    PreUploadFileResponse preUploadPhoto(String noteFileLink, int noteEnterpriseId) throws IOException, GeneralError;
 
-    String completePhotoUpload(PreUploadFileResponse preUploadResponse, int size) throws IOException, GeneralError;
+    String completePhotoUpload(PreUploadFileResponse preUploadResponse, int noteEnterpriseId) throws IOException, GeneralError;
 
     void uploadPhoto(PreUploadFileResponse uploadResponse, File photoPath) throws IOException, GeneralError;
 
-    String startBulkFilesUpload(List<InvoiceModel> selectedFilesModel, int size, String serviceType, String authToken) throws IOException, GeneralError;
+    String startBulkFilesUpload(List<InvoiceModel> selectedFilesModel, int fileType, String userOrEnterpriseId, String ownerEntity) throws IOException, GeneralError;
 
     /**
      * Non-blocking form of the bulk upload. Results and failures arrive through the returned
      * Observable.
      */
-    Observable<String> uploadData(List<InvoiceModel> selectedFilesModel, int size, String serviceType, String authToken);
+    Observable<String> uploadData(List<InvoiceModel> selectedFilesModel, int fileType, String userOrEnterpriseId, String ownerEntity);
 
-    void startLogFileUpload(String logFilePath) throws IOException, GeneralError;
+    void startLogFileUpload(String userId) throws IOException, GeneralError;
 }

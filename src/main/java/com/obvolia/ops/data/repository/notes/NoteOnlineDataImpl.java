@@ -65,12 +65,12 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
         // 3 in turn, three pages are requested: with null, 1 and 2.
         int mMaxNumberOfPages = 3;
         Integer referenceId = Fbn.getSessionManager().getReferenceIndex(id);
-        Integer listOfResults = null;
+        Integer nextPage = null;
         ArrayList<String> mReceivedInsertedOrModified = new ArrayList<>();
         ArrayList<String> mReceivedDeleted = new ArrayList<>();
 
         do {
-            Response<ObservationPage> response = mNoteRetrofitData.getObservationsSynchronized(referenceId, listOfResults, id);
+            Response<ObservationPage> response = mNoteRetrofitData.getObservationsSynchronized(referenceId, nextPage, id);
 
             if (response.isSuccessful()) {
                 ObservationPage observationPage = response.body();
@@ -87,13 +87,13 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
                 }
                 // saveNotes runs even when the body is null, and its return value alone decides
                 // whether another page is fetched.
-                listOfResults = mNoteCache.saveNotes(id, observationPage);
+                nextPage = mNoteCache.saveNotes(id, observationPage);
             } else {
                 // Ids from pages already received are not written to the timeline log before this
                 // throws.
                 throw new ExceptionManager(response, ExceptionManager.NetworkErrorTypeDeliver.OBSERVATIONS).getException();
             }
-        } while (listOfResults != null && listOfResults < mMaxNumberOfPages);
+        } while (nextPage != null && nextPage < mMaxNumberOfPages);
         // The timeline log is written once, with the ids from all pages.
         updateReceivedNotesLogFile(mReceivedInsertedOrModified, mReceivedDeleted, String.valueOf(referenceId));
     }
@@ -103,12 +103,12 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
         // Unlike getTwoPagesOfNotes, there is no page cap: paging continues until saveNotes
         // returns null.
         Integer referenceId = Fbn.getSessionManager().getReferenceIndex(id);
-        Integer listOfResults = null;
+        Integer nextPage = null;
         ArrayList<String> mReceivedInsertedOrModified = new ArrayList<>();
         ArrayList<String> mReceivedDeleted = new ArrayList<>();
 
         do {
-            Response<ObservationPage> response = mNoteRetrofitData.getObservationsSynchronized(referenceId, listOfResults, id);
+            Response<ObservationPage> response = mNoteRetrofitData.getObservationsSynchronized(referenceId, nextPage, id);
 
             if (response.isSuccessful()) {
                 ObservationPage observationPage = response.body();
@@ -121,14 +121,14 @@ public class NoteOnlineDataImpl implements NoteOnlineData {
                     ArrayList<String> deleted = observationPage.getDeleted();
                     mReceivedDeleted.addAll(deleted);
                 }
-                listOfResults = mNoteCache.saveNotes(id, observationPage);
+                nextPage = mNoteCache.saveNotes(id, observationPage);
             } else {
                 // The ids from pages already saved are logged before the throw, so a partial
                 // download still shows up in the timeline.
                 updateReceivedNotesLogFile(mReceivedInsertedOrModified, mReceivedDeleted, String.valueOf(referenceId));
                 throw new ExceptionManager(response, ExceptionManager.NetworkErrorTypeDeliver.OBSERVATIONS).getException();
             }
-        } while (listOfResults != null);
+        } while (nextPage != null);
         updateReceivedNotesLogFile(mReceivedInsertedOrModified, mReceivedDeleted, String.valueOf(referenceId));
     }
 

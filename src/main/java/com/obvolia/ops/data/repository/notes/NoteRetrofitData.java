@@ -30,14 +30,14 @@ public class NoteRetrofitData {
     }
 
     /**
-     * Requests one page of 20 observations for the field. Returns the raw Response; callers must
+     * Requests one page of 20 observations for the enterprise. Returns the raw Response; callers must
      * check isSuccessful, since Retrofit reports HTTP errors there and only throws IOException for
      * transport failures.
      */
-    Response<ObservationPage> getObservationsSynchronized(int lastPage, Integer fbnCurrentPage, String fieldId) throws IOException {
+    Response<ObservationPage> getObservationsSynchronized(int since, Integer page, String enterpriseId) throws IOException {
         return mRetrofitBuilder.getWebHeadRetrofit()
                 .create(NotesApiInterface.class)
-                .getObservationPage(lastPage, fbnCurrentPage, 20, new FieldIds(fieldId)).execute();
+                .getObservationPage(since, page, 20, new FieldIds(enterpriseId)).execute();
     }
 
     Response<NetworkObservationModel> putObservation(NetworkObservationModel detailRecord) throws IOException {
@@ -61,9 +61,9 @@ public class NoteRetrofitData {
     /**
      * The ids are passed as one string; they are not split or checked here.
      */
-    Response<ArrayList<NetworkObservationModel>> getObservationsByIds(String ids, Integer fieldId) throws IOException {
+    Response<ArrayList<NetworkObservationModel>> getObservationsByIds(String ids, Integer enterpriseId) throws IOException {
         return mRetrofitBuilder.getWebHeadRetrofit()
                 .create(NotesApiInterface.class)
-                .getObservationsByIds(ids, fieldId).execute();
+                .getObservationsByIds(ids, enterpriseId).execute();
     }
 }
