@@ -37,9 +37,9 @@ public interface FieldCache {
 
     List<FieldRoom> getDistinctFields(String enterpriseId);
 
-    FieldRoom getFieldById(String fieldId, String user);
+    FieldRoom getFieldById(String fieldId, String enterpriseId);
 
-    Maybe<FieldRoom> getFieldByIdAsync(String user, String fieldId);
+    Maybe<FieldRoom> getFieldByIdAsync(String enterpriseId, String fieldId);
 
     Maybe<YieldPrediction> getYieldPredictionsByField(int id);
 

@@ -99,8 +99,8 @@ public class FieldCacheImpl implements FieldCache {
     }
 
     @Override
-    public Maybe<FieldRoom> getFieldByIdAsync(String user, String fieldId) {
-        return mFieldDao.getFieldByIdAsync(user, fieldId);
+    public Maybe<FieldRoom> getFieldByIdAsync(String enterpriseId, String fieldId) {
+        return mFieldDao.getFieldByIdAsync(enterpriseId, fieldId);
     }
 
     @Override

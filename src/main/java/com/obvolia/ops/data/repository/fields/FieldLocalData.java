@@ -12,9 +12,9 @@ import java.util.List;
  * Local-only view of fields. The Observable methods run against the cache only when subscribed.
  */
 public interface FieldLocalData extends FieldData {
-    FieldRoom getFieldById(String fieldId, String userId);
+    FieldRoom getFieldById(String fieldId, String enterpriseId);
 
-    Maybe<FieldRoom> getFieldByIdAsyncMaybe(String userId, String fieldId);
+    Maybe<FieldRoom> getFieldByIdAsyncMaybe(String enterpriseId, String fieldId);
 
     Observable<Boolean> expireFields();
 
@@ -22,7 +22,7 @@ public interface FieldLocalData extends FieldData {
      * Fails with the exception from areFieldsAvailable when the enterprise has no fields or none
      * is writable.
      */
-    Observable<Boolean> areFieldsAvailableAsync(String user);
+    Observable<Boolean> areFieldsAvailableAsync(String enterpriseId);
 
     Observable<Boolean> hasFieldWritePermission(String fieldId);
 
@@ -32,7 +32,7 @@ public interface FieldLocalData extends FieldData {
 
     List<FieldRoom> getDistinctFields(String enterpriseId);
 
-    Observable<FieldRoom> getFieldByIdAsync(String fieldId, String locationId);
+    Observable<FieldRoom> getFieldByIdAsync(String fieldId, String enterpriseId);
 
     Observable<YieldPrediction> getYieldPredictionForField(int yieldPredictionId);
 

@@ -46,12 +46,12 @@ public class FieldLocalDataImpl implements FieldLocalData {
     }
 
     @Override
-    public Observable<FieldRoom> getFieldByIdAsync(final String fieldId, final String locationId) {
+    public Observable<FieldRoom> getFieldByIdAsync(final String fieldId, final String enterpriseId) {
         return Observable.create(new ObservableOnSubscribe<FieldRoom>() {
             @Override
             public void subscribe(ObservableEmitter<FieldRoom> observableEmitter) {
                 try {
-                    FieldRoom field = mFieldCache.getFieldById(fieldId, locationId);
+                    FieldRoom field = mFieldCache.getFieldById(fieldId, enterpriseId);
                     // A missing field gives an empty completion rather than an error.
                     if(field != null) {
                         observableEmitter.onNext(field);
@@ -68,14 +68,14 @@ public class FieldLocalDataImpl implements FieldLocalData {
     }
 
     @Override
-    public FieldRoom getFieldById(String fieldId, String userId) {
+    public FieldRoom getFieldById(String fieldId, String enterpriseId) {
         // The second argument is passed through to the cache as its second parameter.
-        return mFieldCache.getFieldById(fieldId, userId);
+        return mFieldCache.getFieldById(fieldId, enterpriseId);
     }
 
     @Override
-    public Maybe<FieldRoom> getFieldByIdAsyncMaybe(String userId, String fieldId) {
-        return mFieldCache.getFieldByIdAsync(userId, fieldId);
+    public Maybe<FieldRoom> getFieldByIdAsyncMaybe(String enterpriseId, String fieldId) {
+        return mFieldCache.getFieldByIdAsync(enterpriseId, fieldId);
     }
 
     @Override
