@@ -166,11 +166,11 @@ class SessionManager(
     }
 
     fun setTimelineReferenceId(enterpriseId: String?, value: Long) {
-        val expeditedJobsRef =
+        val storedJson =
             mPreferencesStore.getString("TIMELINE_REFERENCE_ID_KEY")
         mPreferencesStore.saveString(
             "TIMELINE_REFERENCE_ID_KEY",
-            addNewValue(expeditedJobsRef, enterpriseId, value),
+            addNewValue(storedJson, enterpriseId, value),
         )
     }
 
@@ -299,10 +299,10 @@ class SessionManager(
     val isAdminActingAsOwner: Boolean
         get() = mPreferencesStore.getBoolean("ADMIN_ACTING_AS_OWNER_STATUS_KEY")
 
-    fun setAdminActingAsProfessionalStatus(isAdminActingAsPrimary: Boolean) {
+    fun setAdminActingAsProfessionalStatus(isAdminActingAsProfessional: Boolean) {
         mPreferencesStore.saveBoolean(
             "ADMIN_ACTING_AS_PROFESSIONAL_STATUS_KEY",
-            isAdminActingAsPrimary,
+            isAdminActingAsProfessional,
         )
     }
 
@@ -440,8 +440,8 @@ class SessionManager(
         }
 
     fun setHasEviChanges(enterpriseId: String?, value: Long) {
-        val eviChangesPerCropKey = mPreferencesStore.getString("EVI_CHANGES_FROM_PUSH_KEY")
-        val changes = addNewValue(eviChangesPerCropKey, enterpriseId, value)
+        val storedJson = mPreferencesStore.getString("EVI_CHANGES_FROM_PUSH_KEY")
+        val changes = addNewValue(storedJson, enterpriseId, value)
         mPreferencesStore.saveString("EVI_CHANGES_FROM_PUSH_KEY", changes)
     }
 

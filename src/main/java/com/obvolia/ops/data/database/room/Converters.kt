@@ -135,9 +135,9 @@ internal object Converters : Serializable {
 
     @TypeConverter
     @JvmStatic
-    fun photoModelListToString(doubleList: List<PhotoModelRoom>): String {
+    fun photoModelListToString(photoModelList: List<PhotoModelRoom>): String {
         val gson = Gson()
-        return gson.toJson(doubleList)
+        return gson.toJson(photoModelList)
     }
 
     @TypeConverter

@@ -35,17 +35,17 @@ class RetrofitStringBuilder @Inject constructor() {
     private fun createClientBasedOnServer(withAuth: Boolean): OkHttpClient {
 
         // Redirects are not followed, so 3xx responses reach the caller unchanged.
-        val context = OkHttpClient.Builder().followRedirects(false)
+        val clientBuilder = OkHttpClient.Builder().followRedirects(false)
 
-        context.readTimeout(30, TimeUnit.SECONDS)
-        context.writeTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
 
         // Order matters: the DNS check runs first, then the auth headers, so logging sees the
         // final request.
-        context.addInterceptor(DnsLookupInterceptor())
+        clientBuilder.addInterceptor(DnsLookupInterceptor())
 
         if (withAuth) {
-            context.addInterceptor(AuthInterceptor())
+            clientBuilder.addInterceptor(AuthInterceptor())
         }
 
         val logging = HttpLoggingInterceptor { message ->
@@ -60,8 +60,8 @@ class RetrofitStringBuilder @Inject constructor() {
         logging.level = HttpLoggingInterceptor.Level.HEADERS
 
         // add logging as last interceptor
-        context.addInterceptor(logging)
+        clientBuilder.addInterceptor(logging)
 
-        return context.build()
+        return clientBuilder.build()
     }
 }

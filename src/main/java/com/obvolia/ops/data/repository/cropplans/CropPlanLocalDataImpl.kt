@@ -58,13 +58,12 @@ class CropPlanLocalDataImpl(private val mCropPlanCache: CropPlanCache,
         // two phases can still appear twice for one plan.
         val applicationMixList = HashSet<ApplicationMix>()
         if (mixesIds != null) {
-            for (observationModel in mixesIds) {
-                val observationId = observationModel.toInt()
+            for (mixId in mixesIds) {
                 try {
                     // A mix id with no stored mix is logged and skipped. A plan with a null crop
                     // throws instead, and that error fails the whole emission.
                     applicationMixList.add(mCropPlanCache.setCropDataToAppMix(networkCropPlan.enterpriseId,
-                            networkCropPlan.crop!!.name, networkCropPlan.name, observationId))
+                            networkCropPlan.crop!!.name, networkCropPlan.name, mixId))
                 }
                 catch (e : NoApplicationMixError) {
                     mLogRepository.sendLog(e)

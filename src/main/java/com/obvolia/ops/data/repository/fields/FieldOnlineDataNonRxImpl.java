@@ -40,7 +40,7 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
     private FieldMapper mFieldMapper;
     CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     YieldPredictionMapperImpl mYieldPredictionMapperImpl;
-    private YieldPrediction ypList = new YieldPrediction();
+    private YieldPrediction yieldPrediction = new YieldPrediction();
 
     public FieldOnlineDataNonRxImpl(FieldRetrofitData fieldRetrofitData, FieldCache fieldCache, FieldMapper fieldMapper, SessionManager sessionManager) {
         this.mFieldCache = fieldCache;
@@ -132,26 +132,26 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
                 mFieldCache.updateYieldPredictions(mYieldPredictionMapperImpl.mapNetworkObjectToDbObject(lNetworkYP));
             } catch (IOException e) {
                 e.printStackTrace();
-                return ypList;
+                return yieldPrediction;
             } catch (ExceptionManager e) {
                 throw e.getException();
             }
             return mYieldPredictionMapperImpl.mapNetworkObjectToDbObject(lNetworkYP);
         } else {
             if (mFieldCache.getYieldPredictionsByField(fieldId) != null) {
-                Disposable lDis = mFieldCache.getYieldPredictionsByField(fieldId)
+                Disposable disposable = mFieldCache.getYieldPredictionsByField(fieldId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(yieldPredictions -> {
-                            ypList = yieldPredictions;
+                            yieldPrediction = yieldPredictions;
                         }, throwable -> {
                             Log.d("FBN", "Error: " + throwable.getMessage());
                         });
-                mCompositeDisposable.add(lDis);
+                mCompositeDisposable.add(disposable);
             }
             mCompositeDisposable.clear();
         }
-        return ypList;
+        return yieldPrediction;
     }
 
     public boolean isNetworkAvailable() {
@@ -183,9 +183,9 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
     }
 
     public void logFieldsSize(int listSize) {
-        HashMap<String, String> userAttr = new HashMap<>();
-        userAttr.put("field_list_size", String.valueOf(listSize));
-        FileUtil.generateLogFile(userAttr.toString(), Fbn.getInstance().getApplicationContext());
+        HashMap<String, String> fieldsLog = new HashMap<>();
+        fieldsLog.put("field_list_size", String.valueOf(listSize));
+        FileUtil.generateLogFile(fieldsLog.toString(), Fbn.getInstance().getApplicationContext());
     }
 
 

@@ -39,9 +39,9 @@ public class FieldRetrofitData {
      * Returns the fields keyed by string, or null if a successful response has no body. A non-null
      * body first has its ids written into the newest sync timeline entry.
      */
-    public HashMap<String, NetworkField> getFieldsCall(String enterprise_id, boolean isNetworkField) throws IOException, ExceptionManager {
+    public HashMap<String, NetworkField> getFieldsCall(String enterprise_id, boolean withBoundary) throws IOException, ExceptionManager {
         Response<HashMap<String, NetworkField>> response = mRetrofitBuilder.getWebHeadRetrofit().create(FieldsApiInterface.class)
-                .getFields(enterprise_id, isNetworkField).execute();
+                .getFields(enterprise_id, withBoundary).execute();
         if (!response.isSuccessful()) {
             throw new ExceptionManager(response, ExceptionManager.NetworkErrorTypeDeliver.FARM_FIELDS);
         } else {

@@ -315,14 +315,14 @@ public class FBNFirebaseMessagingService extends FirebaseMessagingService {
   private int getPendingIntentId(String notifId) {
     int pendingIntentId = 0;
     int expectedUUIDLength = 32;
-    int eightBytes = 8;
+    int hexCharsPerChunk = 8;
     if (notifId.length() == expectedUUIDLength) {
       for (int i = 0; i < 4; i++) {
         // Reads the 32-char id as four 8-hex-digit chunks and XORs them, truncated to int. For
         // example, chunks 00000001, 00000002, 00000003 and 00000004 give 1^2^3^4 = 4. Any other
         // length, including a hyphenated 36-char UUID, gives 0. A non-hex chunk throws
         // NumberFormatException.
-        pendingIntentId = (int) (pendingIntentId ^ Long.parseLong(notifId.substring(i * eightBytes, (i + 1) * eightBytes), 16));
+        pendingIntentId = (int) (pendingIntentId ^ Long.parseLong(notifId.substring(i * hexCharsPerChunk, (i + 1) * hexCharsPerChunk), 16));
       }
     }
     return pendingIntentId;

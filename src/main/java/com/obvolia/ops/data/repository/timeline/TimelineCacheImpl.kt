@@ -187,15 +187,15 @@ class TimelineCacheImpl : TimelineCache {
         val plantingEvents =
             Fbn.getSessionManager().currentEnterpriseId?.toInt()
                 ?.let { mEventPlantDao.getPlantingEventsByEnterprise(it) }
-        if (plantingEvents != null && plantingEvents.isNotEmpty()) for (eventApplicationRoom in plantingEvents) {
-            fieldIds.add(eventApplicationRoom.fieldId!!)
+        if (plantingEvents != null && plantingEvents.isNotEmpty()) for (plantingEvent in plantingEvents) {
+            fieldIds.add(plantingEvent.fieldId!!)
         }
 
         val harvestEvents =
             Fbn.getSessionManager().currentEnterpriseId?.toInt()
                 ?.let { mEventHarvestDao.getHarvestEventsByEnterprise(enterpriseId = it) }
-        if (harvestEvents != null && harvestEvents.isNotEmpty()) for (eventApplicationRoom in harvestEvents) {
-            fieldIds.add(eventApplicationRoom.fieldId!!)
+        if (harvestEvents != null && harvestEvents.isNotEmpty()) for (harvestEvent in harvestEvents) {
+            fieldIds.add(harvestEvent.fieldId!!)
         }
 
         return fieldIds.toTypedArray()
@@ -235,8 +235,8 @@ class TimelineCacheImpl : TimelineCache {
             val plantingEvents =
                 Fbn.getSessionManager().currentEnterpriseId?.toInt()
                     ?.let { mEventPlantDao.getPlantingEventsByEnterprise(it) }
-            if (plantingEvents != null && plantingEvents.isNotEmpty()) for (eventApplicationRoom in plantingEvents) {
-                savedIds.add(eventApplicationRoom.id)
+            if (plantingEvents != null && plantingEvents.isNotEmpty()) for (plantingEvent in plantingEvents) {
+                savedIds.add(plantingEvent.id)
             }
 
             //save harvest events ids

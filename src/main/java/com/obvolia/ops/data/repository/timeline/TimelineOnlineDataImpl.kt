@@ -40,9 +40,9 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
         val timelineReferenceId = Fbn.getSessionManager().getTimelineReferenceId(currentEnterpriseId)
         body.referenceNoteId = if (timelineReferenceId != 0L) timelineReferenceId else null
         var enterpriseDetails: EnterpriseDetails? = null
-        val currentEnterpriseId1 = Fbn.getSessionManager().currentEnterpriseId
-        if (currentEnterpriseId1 != null) {
-            enterpriseDetails = mUserCache.getEnterpriseDetails(currentEnterpriseId1)
+        val sessionEnterpriseId = Fbn.getSessionManager().currentEnterpriseId
+        if (sessionEnterpriseId != null) {
+            enterpriseDetails = mUserCache.getEnterpriseDetails(sessionEnterpriseId)
         }
         val enterpriseLocation = enterpriseDetails!!.enterpriseLocation
         // countryCode stays null when the enterprise has no location.
@@ -50,10 +50,10 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
         if (enterpriseLocation != null) {
             countryCode = enterpriseLocation!!.countryCode
         }
-        val timelineResponseResponse = mTimelineRetrofitData.getTimeline(
+        val timelineResponse = mTimelineRetrofitData.getTimeline(
                 currentEnterpriseId, countryCode, body)
-        return if (timelineResponseResponse.isSuccessful) {
-            val timelineEvents = timelineResponseResponse.body()
+        return if (timelineResponse.isSuccessful) {
+            val timelineEvents = timelineResponse.body()
             if (timelineEvents != null) {
                 val application = timelineEvents!!.application
                 if (application != null) {
@@ -76,7 +76,7 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
             timelineEvents
         } else {
             // A non-successful HTTP status is always turned into a thrown exception.
-            throw ExceptionManager(timelineResponseResponse,
+            throw ExceptionManager(timelineResponse,
                     ExceptionManager.NetworkErrorTypeDeliver.EVENTS).exception
         }
     }
@@ -105,17 +105,17 @@ class TimelineOnlineDataImpl(private val mTimelineRetrofitData: TimelineRetrofit
      */
     private fun deletedIds(timelineEvents: TimelineResponse): ArrayList<String> {
         val ids = ArrayList<String>()
-        val deleteApp = timelineEvents.application.deleted
-        if (deleteApp.size > 0) {
-            ids.addAll(deleteApp.toList())
+        val deletedApplicationIds = timelineEvents.application.deleted
+        if (deletedApplicationIds.size > 0) {
+            ids.addAll(deletedApplicationIds.toList())
         }
-        val deletePlan = timelineEvents.planting.deleted
-        if (deletePlan.size > 0) {
-            ids.addAll(deletePlan.toList())
+        val deletedPlantingIds = timelineEvents.planting.deleted
+        if (deletedPlantingIds.size > 0) {
+            ids.addAll(deletedPlantingIds.toList())
         }
-        val deleteHarv = timelineEvents.harvest.deleted
-        if (deleteHarv.size > 0) {
-            ids.addAll(deleteHarv.toList())
+        val deletedHarvestIds = timelineEvents.harvest.deleted
+        if (deletedHarvestIds.size > 0) {
+            ids.addAll(deletedHarvestIds.toList())
         }
         return ids
     }

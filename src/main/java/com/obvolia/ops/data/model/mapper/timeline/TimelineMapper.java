@@ -16,7 +16,7 @@ import java.util.HashMap;
 public interface TimelineMapper {
     HashMap<String, EventApplicationRoom> mapNetworkEventApplicationToDbTable(HashMap<String, NetworkEventApplication> networkEventApplicationMap);
 
-    HashMap<String, EventHarvestRoom> mapNetworkEventHarvestToDbTable(HashMap<String, NetworkEventHarvest> networkEventApplicationMap);
+    HashMap<String, EventHarvestRoom> mapNetworkEventHarvestToDbTable(HashMap<String, NetworkEventHarvest> networkEventHarvestMap);
 
     HashMap<String, EventPlantRoom> mapNetworkEventPlantToDbTable(HashMap<String, NetworkEventPlant> networkEventPlantHashMap);
 }
