@@ -177,9 +177,9 @@ public class PageTypeRouter {
 
             // An unknown name gives null and the redirect stops here. By then the head is already
             // removed from the caller's list.
-            OpsSection mainAppSection = OpsSection.getFromName(nextTask);
-            if (mainAppSection != null) {
-                switch (mainAppSection) {
+            OpsSection opsSection = OpsSection.getFromName(nextTask);
+            if (opsSection != null) {
+                switch (opsSection) {
                     case Timeline:
                         client.onTimelineSwitched(extras);
                         client.setSelectedSwitchButton(SwitchViewsButton.SwitchButton.Timeline);

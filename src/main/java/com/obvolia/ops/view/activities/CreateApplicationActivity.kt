@@ -182,12 +182,12 @@ class CreateApplicationActivity : OpsAppActivity(), CreateAppFirstStepFragment.A
 
         // Both mixes are compared as JSON text; a null mix on both sides counts as
         // equal.
-        val objectsComparison = mGson.toJson(mOriginalApplicationMix) == mGson.toJson(applicationMix)
+        val isMixUnchanged = mGson.toJson(mOriginalApplicationMix) == mGson.toJson(applicationMix)
 
 
         // The discard prompt only appears from the root screen with unsaved changes; otherwise
         // back pops a fragment or closes.
-        if (fragmentStackCount == 0 && !objectsComparison) {
+        if (fragmentStackCount == 0 && !isMixUnchanged) {
             this.showConfirmDialog()
         } else {
             super.onBackPressed()

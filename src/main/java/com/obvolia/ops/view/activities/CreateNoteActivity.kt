@@ -468,8 +468,8 @@ class CreateNoteActivity : OpsAppActivity(), CreateNoteView, OnFieldSelectedList
         }
         // When offline, thumbnails may not load. The flag lets the network receiver redraw once
         // connectivity returns.
-        val count = Utils.isNetworkAvailable()
-        if (!count) {
+        val isNetworkAvailable = Utils.isNetworkAvailable()
+        if (!isNetworkAvailable) {
             mShouldRefreshPhotos = true
         }
         // At most three thumbnails are shown. For example, 5 photos fill all three slots and the

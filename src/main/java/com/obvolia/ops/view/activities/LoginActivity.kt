@@ -406,8 +406,8 @@ class LoginActivity : AccountAuthenticatorActivity() {
         // A null intent or missing extras skips the redirect. A missing EXTRA_REDIRECT_URL passes
         // "".
         if (intent != null && intent.extras != null) {
-            val bundle1 = intent.extras
-            val redirectUrl = bundle1!!.getString("EXTRA_REDIRECT_URL", "")
+            val extras = intent.extras
+            val redirectUrl = extras!!.getString("EXTRA_REDIRECT_URL", "")
             mWebViewLoginFragment!!.redirectToPath(redirectUrl)
         }
     }

@@ -51,7 +51,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
     private val mUploads = ArrayList<String?>()
 
     var mIsFromNewObservation: Boolean = false
-    private var mIsFragmentResumed = false
+    private var mIsResumed = false
     private var mOpenTakePhotoRunnable: Runnable? = null
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -74,7 +74,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
 
     override fun onResume() {
         super.onResume()
-        mIsFragmentResumed = true
+        mIsResumed = true
         // Runs the camera-screen opening deferred from onRequestPermissionsResult, so the fragment
         // transaction is committed only while resumed.
         if (mOpenTakePhotoRunnable != null) {
@@ -85,7 +85,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
 
     override fun onPause() {
         super.onPause()
-        mIsFragmentResumed = false
+        mIsResumed = false
     }
 
     override fun onStop() {
@@ -174,7 +174,7 @@ class TakePhotoActivity : OpsAppActivity(), TakePhotoView {
                 // is resumed.
                 mOpenTakePhotoRunnable = Runnable { openTakePhotoEventFragment() }
 
-                if (mIsFragmentResumed) {
+                if (mIsResumed) {
                     mOpenTakePhotoRunnable!!.run()
                     mOpenTakePhotoRunnable = null
                 }

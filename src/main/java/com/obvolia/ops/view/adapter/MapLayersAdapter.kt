@@ -60,7 +60,7 @@ class MapLayersAdapter(
             if (yearsByCategoryMap.get(layersIndex).isNotEmpty()) {
                 // The first entry of each years list is the default selection. Categories with no
                 // years get no entry, so their lookups return null and all their layers are shown.
-                setYearsByCategory(it, yearsByCategoryMap.get(layersIndex).get(0))
+                setSelectedYearForCategory(it, yearsByCategoryMap.get(layersIndex).get(0))
             }
         }
         //populating initial data
@@ -169,7 +169,7 @@ class MapLayersAdapter(
      */
     override fun changeYear(category: String?, year: Int?) {
         //Updates the selected yera for a specifc category
-        setYearsByCategory(category!!, year)
+        setSelectedYearForCategory(category!!, year)
         //update the data based on the selected yera for a specifc category
         populateListData(mSelectedYearByCategoryMap)
         //viewHolders will be recreated and the data will be applied
@@ -188,7 +188,7 @@ class MapLayersAdapter(
         }
     }
 
-    private fun displayMapLayerDetails(ItemBinding: ItemSubtitleMapLayerBinding, item: MapLayer) {
+    private fun displayMapLayerDetails(itemBinding: ItemSubtitleMapLayerBinding, item: MapLayer) {
         var mapTitle: String? = null
         // A null type throws here.
         when (item.getType()!!) {
@@ -204,7 +204,7 @@ class MapLayersAdapter(
         // An empty title or a type not listed above leaves the recycled view's previous text in
         // place.
         if (!TextUtils.isEmpty(mapTitle)) {
-            ItemBinding.subitemTitle.text = mapTitle
+            itemBinding.subitemTitle.text = mapTitle
         }
     }
 
@@ -314,7 +314,7 @@ class MapLayersAdapter(
         return mParentActivity.resources.getString(layerTypeTitleId).toString() + " - " + value
     }
 
-    private fun setYearsByCategory(categoryName: String, yearSelected: Int?) {
+    private fun setSelectedYearForCategory(categoryName: String, yearSelected: Int?) {
         mSelectedYearByCategoryMap.put(categoryName, yearSelected)
     }
 

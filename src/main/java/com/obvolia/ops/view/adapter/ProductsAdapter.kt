@@ -300,11 +300,11 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
                     // index.
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnFocusChangeListener
 
-                    val editFrameToBeTrimmed = itemBinding.quantityEdit.text.toString()
+                    val quantityText = itemBinding.quantityEdit.text.toString()
                     // Trims every character up to and including space, control characters too.
-                    val trimmedFrame = editFrameToBeTrimmed.trim { it <= ' ' }
-                    if (!TextUtils.isEmpty(trimmedFrame)) {
-                        initialiseProductQuantity(trimmedFrame)
+                    val trimmedQuantity = quantityText.trim { it <= ' ' }
+                    if (!TextUtils.isEmpty(trimmedQuantity)) {
+                        initialiseProductQuantity(trimmedQuantity)
                     }else{
                         // An empty field stores a rate of 0.
                         mApplicationMix!!.components[adapterPosition].rate = 0.0

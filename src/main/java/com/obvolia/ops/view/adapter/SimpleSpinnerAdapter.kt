@@ -100,11 +100,11 @@ class SimpleSpinnerAdapter(
      */
     fun setSelectedPosition(unit: String?) {
         mSelectedUnit = unit
-        getSelectedPosition(unit)
+        updateSelectedPosition(unit)
         notifyDataSetChanged()
     }
 
-    private fun getSelectedPosition(unit: String?) {
+    private fun updateSelectedPosition(unit: String?) {
         // A null or unknown unit falls back to 1, the first entry. For example, "lb" in ["kg",
         // "lb"] gives 2.
         val selectedPosition =
@@ -114,7 +114,7 @@ class SimpleSpinnerAdapter(
 
     fun setData(data: Array<String>) {
         mData = data
-        getSelectedPosition(mSelectedUnit)
+        updateSelectedPosition(mSelectedUnit)
         notifyDataSetChanged()
     }
 

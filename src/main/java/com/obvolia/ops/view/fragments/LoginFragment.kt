@@ -141,11 +141,11 @@ class LoginFragment : BaseFragment(), LifecycleObserver {
 
         mSignInViewModel.redirectToSignUp().observe(
             viewLifecycleOwner,
-            { redirectToWebViewSignIn ->
+            { redirectToSignUp ->
                 val parentActivity = activity as LoginActivity?
                 if(parentActivity != null) {
                     // A false value or a detached activity means no navigation happens.
-                    if (redirectToWebViewSignIn) parentActivity.navigateToWebViewLogin(
+                    if (redirectToSignUp) parentActivity.navigateToWebViewLogin(
                         intentWithInfo(Intent(), SIGN_UP_SMS_VERIFICATION_PATH)
                     )
                 }
@@ -210,8 +210,8 @@ class LoginFragment : BaseFragment(), LifecycleObserver {
 
         mSignInViewModel.shouldUpdateAppVersion().observe(
             viewLifecycleOwner,
-            { shouldRestart ->
-                if (shouldRestart) displayUpdateVersionDialog()
+            { shouldUpdateAppVersion ->
+                if (shouldUpdateAppVersion) displayUpdateVersionDialog()
             })
 
     }

@@ -29,7 +29,7 @@ abstract class FBNNativeApp {
      * Bound to the main looper, so delayed navigation runs on the UI thread. actAs clears
      * everything pending here.
      */
-    private val delay: Handler = Handler(Looper.getMainLooper())
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     private var mPageType: String? = null
     private var mBackPath: String? = null
@@ -105,7 +105,7 @@ abstract class FBNNativeApp {
 
                         // Navigation to the ops section is delayed so that a following actAs can cancel it
                         if (path!!.equals(PageType.MainAppSection.Ops.getName())) {
-                            delay.postDelayed({handleJSNavigationCommand(path)} , 1000)
+                            mainHandler.postDelayed({handleJSNavigationCommand(path)} , 1000)
                         } else {
                             handleJSNavigationCommand(path)
                         }
@@ -134,7 +134,7 @@ abstract class FBNNativeApp {
                         isActAsInProgress = true
                         // Cancels a pending delayed ops navigation, and any other post on this
                         // handler, before switching enterprise.
-                        delay.removeCallbacksAndMessages(null)
+                        mainHandler.removeCallbacksAndMessages(null)
                         doActAsEnterprise(enterpriseId, false, redirectTo!!)
                     }
                 }

@@ -268,10 +268,10 @@ object ApplicationUtils {
             // directly. Any string without an acre or hectare token, including "", falls through
             // to "100 gallons".
             val targetRateSplit = targetRateUnits.split("_".toRegex()).toTypedArray()
-            for (lastIndexValue in targetRateSplit) {
-                if (lastIndexValue.equals(ToUnit.ACRE.toUnit, ignoreCase = true)) {
+            for (unitSegment in targetRateSplit) {
+                if (unitSegment.equals(ToUnit.ACRE.toUnit, ignoreCase = true)) {
                     return ToUnit.ACRE.toUnit
-                } else if (lastIndexValue.equals(ToUnit.HECTARE.toUnit, ignoreCase = true)) {
+                } else if (unitSegment.equals(ToUnit.HECTARE.toUnit, ignoreCase = true)) {
                     return ToUnit.HECTARE.toUnit
                 }
             }
@@ -323,7 +323,7 @@ object ApplicationUtils {
      * @return an array of string with units based on ToUnit selected
      */
     @JvmStatic
-    fun getFromUnitBaseOnToToUnitSelected(toUnit: ToUnit?, chemicalState: MixState?, isCanadian: Boolean): Array<String> {
+    fun getFromUnitsBasedOnToUnitSelected(toUnit: ToUnit?, chemicalState: MixState?, isCanadian: Boolean): Array<String> {
         return if (chemicalState == MixState.LIQUID) {
             when (toUnit) {
                 ToUnit.ACRE -> if (isCanadian) Fbn.getInstance().resources

@@ -106,11 +106,11 @@ class OperationsByFieldFragment : BaseFragment(),
             mFieldName = extras.getString("EXTRA_FIELD_NAME")
             // The farm name stays empty until displayField supplies it.
             mFarmName = ""
-            val pageType =
+            val redirectRoute =
                 extras.getStringArrayList("EXTRA_REDIRECT_TO_PAGE")
             // Redirects to another page only when the router accepts the requested page type.
-            if (mPageTypeRouter.canAccept(this, pageType)) {
-                mPageTypeRouter.accept(this, pageType, extras)
+            if (mPageTypeRouter.canAccept(this, redirectRoute)) {
+                mPageTypeRouter.accept(this, redirectRoute, extras)
             }
         }
     }
@@ -480,7 +480,7 @@ class OperationsByFieldFragment : BaseFragment(),
     private fun openNoteDetailsFragment(viewType: Int, item: Any?) {
         // Navigation is skipped while a refresh is in progress or the fragment is detached.
         if (fragmentOperationListBinding.swipeContainers.isRefreshing || activity == null) return
-        val setNotesFragment = NoteDetailsFragment()
+        val noteDetailsFragment = NoteDetailsFragment()
         val bundle = Bundle()
         when (viewType) {
             6 -> {
@@ -498,10 +498,10 @@ class OperationsByFieldFragment : BaseFragment(),
                 "" + (item as EventInterface).id
             )
         }
-        setNotesFragment.arguments = bundle
+        noteDetailsFragment.arguments = bundle
         val fragmentManager = requireActivity().supportFragmentManager
         fragmentManager.beginTransaction()
-            .replace(R.id.main_holder, setNotesFragment, "FieldActivity")
+            .replace(R.id.main_holder, noteDetailsFragment, "FieldActivity")
             .addToBackStack(null).commit()
     }
 

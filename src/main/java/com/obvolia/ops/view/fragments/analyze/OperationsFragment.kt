@@ -77,11 +77,11 @@ class OperationsFragment : BaseFragment(), OperationsView {
 
     private fun handleRedirect() {
         val extras = arguments ?: return
-        val pageType = extras.getStringArrayList("EXTRA_REDIRECT_TO_PAGE")
-        if (mPageTypeRouter.canAccept(this, pageType)) {
+        val redirectRoute = extras.getStringArrayList("EXTRA_REDIRECT_TO_PAGE")
+        if (mPageTypeRouter.canAccept(this, redirectRoute)) {
             // Removed first, so a later onArgumentsChanged does not open the same page again.
             extras.remove("EXTRA_REDIRECT_TO_PAGE")
-            mPageTypeRouter.accept(this, pageType, extras)
+            mPageTypeRouter.accept(this, redirectRoute, extras)
         }
     }
 
@@ -251,7 +251,7 @@ class OperationsFragment : BaseFragment(), OperationsView {
     private fun openNoteDetailsFragment(viewType: Int, item: Any?) {
         // Navigation is skipped while a refresh is in progress or the fragment is detached.
         if (fragmentOperationListBinding.swipeContainers.isRefreshing || activity == null) return
-        val setNotesFragment = NoteDetailsFragment()
+        val noteDetailsFragment = NoteDetailsFragment()
         val bundle = Bundle()
         when (viewType) {
             6 -> {
@@ -262,9 +262,9 @@ class OperationsFragment : BaseFragment(), OperationsView {
             }
             4 -> bundle.putString("EXTRA_EVENT_ID", "" + (item as EventInterface).id)
         }
-        setNotesFragment.arguments = bundle
+        noteDetailsFragment.arguments = bundle
         requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.main_holder, setNotesFragment, "FieldActivity")
+            .replace(R.id.main_holder, noteDetailsFragment, "FieldActivity")
             .addToBackStack(null).commit()
     }
 

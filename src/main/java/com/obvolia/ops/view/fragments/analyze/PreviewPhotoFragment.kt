@@ -27,7 +27,7 @@ class PreviewPhotoFragment : BaseFragment() {
      * Holds PHOTO_PREVIEW_EVENT. "UPLOAD" and "NOTE_EVENT" choose the save action. Any other value
      * makes save do nothing.
      */
-    private var mCallerFragment: String? = null
+    private var mPreviewType: String? = null
     private var path: String? = null
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class PreviewPhotoFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mCallerFragment = requireArguments().getString("PHOTO_PREVIEW_EVENT")
+        mPreviewType = requireArguments().getString("PHOTO_PREVIEW_EVENT")
         loadPreviewImage()
         init()
         viewInteractions()
@@ -67,9 +67,9 @@ class PreviewPhotoFragment : BaseFragment() {
         fragmentBinding.savePhoto.setOnClickListener(
             {
 
-                if (mCallerFragment == "UPLOAD") {
+                if (mPreviewType == "UPLOAD") {
                     handleSaveGeneralPhoto()
-                } else if (mCallerFragment == "NOTE_EVENT") {
+                } else if (mPreviewType == "NOTE_EVENT") {
                     handleSaveEventPhoto()
                 }
             }

@@ -260,16 +260,16 @@ class CreateNoteFirstStepFragment : BaseFragment(), CreateNoteFirstStepView, Bac
                 // string. Otherwise the clicked tag replaces the current one.
                 mPresenter.operation = (if (mPresenter.operation.equals(text, ignoreCase = true)) "" else text)
                 displayNoteTypeTags()
-                val activity1 = activity as CreateNoteView?
+                val createNoteView = activity as CreateNoteView?
                 if (mPresenter.operation.isEmpty()) {
                     fragmentBinding.operationTag.visibility = View.GONE
                 } else if (!text.equals(ActivityListObject.Application.activity, ignoreCase = true)) {
                     fragmentBinding.operationTag.visibility = View.VISIBLE
                     fragmentBinding.operationTag.text = text
-                    activity1!!.setOriginalApplicationMix(null)
-                    activity1.applicationMix = null
-                    activity1.noteAppMix = null
-                    activity1.mixState = null
+                    createNoteView!!.setOriginalApplicationMix(null)
+                    createNoteView.applicationMix = null
+                    createNoteView.noteAppMix = null
+                    createNoteView.mixState = null
                 } else {
                     fragmentBinding.operationTag.visibility = View.GONE
                     val activity = activity as BaseActivity?

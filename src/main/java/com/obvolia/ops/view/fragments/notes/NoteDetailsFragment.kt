@@ -430,10 +430,10 @@ class NoteDetailsFragment : BaseFragment(), ObservationView, BackPressedListener
             // visible fragment is always refreshed.
             val modelsIdsMap = oldNewIdsMapping
             if (modelsIdsMap != null) {
-                val modelId = arguments?.getString("EXTRA_NOTE_ID")
-                val newEventId = modelsIdsMap[modelId]
-                if (newEventId != null) {
-                    arguments?.putString("EXTRA_NOTE_ID", newEventId)
+                val noteId = arguments?.getString("EXTRA_NOTE_ID")
+                val newNoteId = modelsIdsMap[noteId]
+                if (newNoteId != null) {
+                    arguments?.putString("EXTRA_NOTE_ID", newNoteId)
                     if (isVisible) {
                         mPresenter.refreshData(arguments)
                     }
@@ -712,7 +712,7 @@ class NoteDetailsFragment : BaseFragment(), ObservationView, BackPressedListener
         initApplicationView()
         showEventHeader(R.string.event_title_application, R.mipmap.icon_application_list)
         if (observationModel != null) {
-            observationModel.userDate?.let { getEventDate(it) }
+            observationModel.userDate?.let { displayEventDate(it) }
         }
         val application: NoteAppMixRoom? = if (observationModel == null) null else observationModel.application
         if (application != null) {
@@ -799,7 +799,7 @@ class NoteDetailsFragment : BaseFragment(), ObservationView, BackPressedListener
 
         initEventView()
         // Event dates come from sortTimestamp; application notes use userDate instead.
-        getEventDate(Date(event.sortTimestamp))
+        displayEventDate(Date(event.sortTimestamp))
     }
 
     private fun initEventView() {
@@ -811,7 +811,7 @@ class NoteDetailsFragment : BaseFragment(), ObservationView, BackPressedListener
         binding!!.description.visibility = View.GONE
     }
 
-    private fun getEventDate(startDate: Date) {
+    private fun displayEventDate(startDate: Date) {
         val calendar = Calendar.getInstance()
         calendar.time = startDate
         // Month names always use US English short forms, such as "Mar", whatever the device

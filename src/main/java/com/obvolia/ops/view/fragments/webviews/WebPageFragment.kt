@@ -57,14 +57,12 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
      */
     private val fragmentBinding get() = _binding!!
     private var mRefreshCallback: HomeActivity.RefreshWebpageRunnable? = null
-    private val pageTitle: String
+    private val pushPermissionTitle: String
         get() {
-            this::class.java.simpleName
             return "Permission"
         }
-    private val pageMessage: String
+    private val pushPermissionMessage: String
         get() {
-            this::class.java.simpleName
             return "Do you want to allow Northfield to send you push notifications?"
         }
 
@@ -412,8 +410,8 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
         ) {
             //Build the AlertDialog
             AlertDialog.Builder(activity, R.style.MaterialAlertDialogStyle)
-                .setTitle(pageTitle)
-                .setMessage(pageMessage)
+                .setTitle(pushPermissionTitle)
+                .setMessage(pushPermissionMessage)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
@@ -445,8 +443,8 @@ abstract class WebPageFragment : BaseFragment(), WebPageView, LifecycleObserver,
         ) {
             //Build the AlertDialog
             AlertDialog.Builder(activity, R.style.MaterialAlertDialogStyle)
-                .setTitle(pageTitle)
-                .setMessage(pageMessage)
+                .setTitle(pushPermissionTitle)
+                .setMessage(pushPermissionMessage)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.yes) { _: DialogInterface?, _: Int ->
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {

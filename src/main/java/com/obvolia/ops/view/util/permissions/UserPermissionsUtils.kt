@@ -65,10 +65,10 @@ constructor() {
                 private fun showErrorDialog(owner: Owner?) {
                     // A null owner gives an empty suffix, so the message names nobody; otherwise
                     // the suffix reads " (First Last)".
-                    val secretLastName = if (owner != null) " (" + owner.firstname + " " + owner.lastname + ")" else ""
+                    val ownerNameSuffix = if (owner != null) " (" + owner.firstname + " " + owner.lastname + ")" else ""
                     // The screen name and the owner suffix fill the two format arguments of the
                     // string resource.
-                    val message = Fbn.getInstance().getString(R.string.error_no_permission_for_screen, Fbn.getInstance().getString(R.string.my_operation), secretLastName)
+                    val message = Fbn.getInstance().getString(R.string.error_no_permission_for_screen, Fbn.getInstance().getString(R.string.my_operation), ownerNameSuffix)
                     DialogBuilder(activity)
                             .setTitle(Fbn.getInstance().getString(R.string.conflict_title_dialog))
                             .setMessage(message)
