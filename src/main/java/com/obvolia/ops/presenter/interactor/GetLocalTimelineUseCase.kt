@@ -152,10 +152,10 @@ internal constructor(private val mNoteRepository: NoteRepository,
                         // Event field ids are numeric, so they are converted to String to match
                         // the map keys.
                         if (!fieldListHashMap.isEmpty() && fieldListHashMap.containsKey((operationItem as EventInterface).fieldId.toString())) {
-                            operationItem.field = fieldListHashMap[(operationItem as EventInterface).fieldId.toString()]
+                            operationItem.field = fieldListHashMap[operationItem.fieldId.toString()]
                         } else {
                             (operationItem as EventInterface).field = mFieldRepository
-                                    .getFieldById((operationItem as EventInterface).fieldId.toString(), enterpriseId)
+                                    .getFieldById(operationItem.fieldId.toString(), enterpriseId)
                         }
                         operationItem.updateEvent(operationItem)
                     } else if (operationItem.type == 2) {

@@ -270,8 +270,8 @@ class HighlightsViewModelImpl @Inject constructor(private val mGetEviChangesUseC
                     // The legend spans both layers: lowest minimum and highest maximum. E.g. top
                     // [0.1, 0.8] and bottom [0.2, 0.9] give 0.1 to 0.9. A null bound on either
                     // layer leaves that end null.
-                    val minEviDouble = if (top.eviRange[0] != null && bottom.eviRange[0] != null) Math.min(top.eviRange[0] as Double, bottom.eviRange[0] as Double) else null
-                    val maxEviDouble = if (top.eviRange[1] != null && bottom.eviRange[1] != null) Math.max(top.eviRange[1] as Double, bottom.eviRange[1] as Double) else null
+                    val minEviDouble = if (top.eviRange[0] != null && bottom.eviRange[0] != null) Math.min(top.eviRange[0], bottom.eviRange[0]) else null
+                    val maxEviDouble = if (top.eviRange[1] != null && bottom.eviRange[1] != null) Math.max(top.eviRange[1], bottom.eviRange[1]) else null
                     state.value=reduce(mHighlightsState,Action(ActionType.SET_LEGEND, Pair(minEviDouble, maxEviDouble)))
                 }
 

@@ -50,10 +50,10 @@ public interface ApplicationsApiInterface {
      * is sent.
      */
     @GET("/api/products/enterprises/{enterprise_id}/chemicals/{chemical_ids}")
-    Call<HashMap<String, NetworkChemicalEntity>> getChemicalById(@Path("enterprise_id") String enterpriseId, @Path("chemical_ids") Integer fieldIds);
+    Call<HashMap<String, NetworkChemicalEntity>> getChemicalById(@Path("enterprise_id") String enterpriseId, @Path("chemical_ids") Integer chemicalId);
 
     @GET("/api/products/enterprises/{enterprise_id}/chemicals/{chemical_ids}?include_compositions=true")
-    Call<HashMap<String, Fertilizer>> getChemicalsByIds(@Path("enterprise_id") String enterpriseId, @Path("chemical_ids") String fieldIds);
+    Call<HashMap<String, Fertilizer>> getChemicalsByIds(@Path("enterprise_id") String enterpriseId, @Path("chemical_ids") String chemicalIds);
 
     /**
      * A null countryId leaves country_id out of the query.

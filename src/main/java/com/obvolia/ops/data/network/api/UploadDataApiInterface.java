@@ -44,14 +44,11 @@ public interface UploadDataApiInterface {
     @POST("/api/mfs/enterprise/{enterprise_id}/files")
     Call<Object> completePhotoUpload(@Path("enterprise_id") String enterpriseId, @Body GuidEnterprisePairEntity guidEnterprisePairEntity);
 
-    /**
-     * customerId is sent as device_id.
-     */
     @GET("/api/effu/users/{user_id}/mobile-logging/get-s3-url")
     Call<PreUploadLogFileResponse> preUploadLogFile(@Path("user_id") String userId,
-                                                    @Query("device_id") String customerId,
+                                                    @Query("device_id") String deviceId,
                                                     @Query("name") String fileName);
 
     @PUT("")
-    Call<Void> uploadLogFile(@Url String url, @Body RequestBody russianInstance);
+    Call<Void> uploadLogFile(@Url String url, @Body RequestBody logFileBody);
 }

@@ -19,9 +19,9 @@ import java.util.List;
 public interface FileLocalData {
     Observable<String> saveImage(Context context, byte[] data, int rotation);
 
-    String getImagePath(PhotoModelRoom cashedPhotoEntity);
+    String getImagePath(PhotoModelRoom photoModel);
 
-    boolean isFileReadable(String unZipFilePath);
+    boolean isFileReadable(String filePath);
 
     InvoiceModel getFileFromContentProvider(Uri source);
 

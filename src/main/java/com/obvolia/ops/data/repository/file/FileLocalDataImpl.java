@@ -61,8 +61,8 @@ public class FileLocalDataImpl implements FileLocalData {
     }
 
     @Override
-    public String getImagePath(PhotoModelRoom cashedPhotoEntity) {
-        return mFileCache.getImagePath(cashedPhotoEntity);
+    public String getImagePath(PhotoModelRoom photoModel) {
+        return mFileCache.getImagePath(photoModel);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class FileLocalDataImpl implements FileLocalData {
     }
 
     @Override
-    public boolean isFileReadable(String unZipFilePath) {
-        return mFileCache.isFileReadable(unZipFilePath);
+    public boolean isFileReadable(String filePath) {
+        return mFileCache.isFileReadable(filePath);
     }
 
     @Override

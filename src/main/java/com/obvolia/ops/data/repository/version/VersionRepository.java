@@ -117,9 +117,9 @@ public class VersionRepository {
             if (versionResponse.isSuccessful()) {
                 // The server map is read by these exact keys. A key that is absent yields no
                 // value, and the OS check below then skips.
-                String version = (String) versionResponse.body().getVersion().get("Android");
-                String minOsVersion = (String) versionResponse.body().getVersion().get("Android_OS");
-                String minOsDeadline = (String) versionResponse.body().getVersion().get("Android_deadline");
+                String version = versionResponse.body().getVersion().get("Android");
+                String minOsVersion = versionResponse.body().getVersion().get("Android_OS");
+                String minOsDeadline = versionResponse.body().getVersion().get("Android_deadline");
                 // The local side of this comparison is the installed version name, read at
                 // runtime. The app version is checked before the OS, so an outdated app reports
                 // InvalidVersionException even when the OS is also too old.

@@ -7,7 +7,6 @@ import com.obvolia.ops.data.model.event.EventHarvestRoom
 import com.obvolia.ops.data.model.event.EventPlantRoom
 import com.obvolia.ops.data.model.field.FieldRoom
 import com.obvolia.ops.data.model.interfaces.EventInterface
-import com.obvolia.ops.data.model.interfaces.FieldTileItem
 import com.obvolia.ops.data.model.interfaces.OperationItem
 import com.obvolia.ops.data.model.operation.ObservationModelRoom
 import com.obvolia.ops.data.model.operation.OperationDate
@@ -40,9 +39,8 @@ class OpsDiffUtil(
             when (oldItem.type) {
                 0 -> (oldItem as OperationHeader).enterpriseId == (newItem as OperationHeader).enterpriseId
                 1 -> true
-                // Type 2 items are cast through FieldTileItem to YieldPredictionTile and matched
-                // only on predictionState.
-                2 -> ((oldItem as FieldTileItem) as YieldPredictionTile).predictionState == ((newItem as FieldTileItem) as YieldPredictionTile).predictionState
+                // Type 2 items are cast to YieldPredictionTile and matched only on predictionState.
+                2 -> (oldItem as YieldPredictionTile).predictionState == (newItem as YieldPredictionTile).predictionState
                 3 -> (oldItem as OperationDate).date == (newItem as OperationDate).date
                 4 -> {
                     // Event kind of each item: 0 application, 1 harvest, 2 plant, -1 unknown
@@ -85,7 +83,7 @@ class OpsDiffUtil(
             when (oldItem.type) {
                 0 -> (oldItem as OperationHeader).enterpriseId == (newItem as OperationHeader).enterpriseId
                 1 -> true
-                2 -> ((oldItem as FieldTileItem) as YieldPredictionTile).predictionState == ((newItem as FieldTileItem) as YieldPredictionTile).predictionState
+                2 -> (oldItem as YieldPredictionTile).predictionState == (newItem as YieldPredictionTile).predictionState
                 3 -> (oldItem as OperationDate).date == (newItem as OperationDate).date
                 4 -> {
                     if (oldItem is EventApplicationRoom) {
