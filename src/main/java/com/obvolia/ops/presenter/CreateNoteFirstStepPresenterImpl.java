@@ -72,8 +72,9 @@ public class CreateNoteFirstStepPresenterImpl implements CreateNoteFirstStepPres
     public void initialize() {
         ((BaseActivity) mView.context()).setTitle(mEditMode ? R.string.edit_record : R.string.add_record);
 
-        // Falls back to the "everyone" string when no privacy value was restored or set.
-        if(TextUtils.isEmpty(mPrivacy)) {
+        // Falls back to the "everyone" string when no privacy value was restored or set. An edited
+        // note keeps the empty value, so the second step falls back to its stored flag.
+        if(TextUtils.isEmpty(mPrivacy) && !mEditMode) {
             mPrivacy = mView.context().getString(R.string.everyone);
         }
 

@@ -456,12 +456,12 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         get() {
             if (isNull) return false
             // The screen state is compared field by field with the stored note. Privacy counts as
-            // changed when the displayed value and the stored flag disagree. Photo changes
-            // reported by the activity also count.
+            // changed when a chosen value and the stored flag disagree. Photo changes reported by
+            // the activity also count.
             return (mObservationModel!!.fieldId != mFieldId
                     || mObservationModel!!.description != mDetails
                     || mObservationModel!!.userDate != userDate
-                    || mObservationModel!!.isPrivate != (mPrivacyValue == mView!!.context().getString(R.string.only)) || mActivity.arePhotosUpdated())
+                    || !TextUtils.isEmpty(mPrivacyValue) && mObservationModel!!.isPrivate != (mPrivacyValue == mView!!.context().getString(R.string.only)) || mActivity.arePhotosUpdated())
         }
 
     private val isNull: Boolean
@@ -895,7 +895,8 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
         mObservationModel!!.farmId = mFarmId
         mObservationModel!!.fieldId = mFieldId
         // Privacy is stored as a flag: true only when the chosen text equals the "only" string.
-        mObservationModel!!.isPrivate = mPrivacyValue.equals(mView!!.context().getString(R.string.only))
+        // With no choice made, the note keeps its stored flag.
+        mObservationModel!!.isPrivate = if (TextUtils.isEmpty(mPrivacyValue)) mObservationModel!!.isPrivate else mPrivacyValue.equals(mView!!.context().getString(R.string.only))
         mObservationModel!!.setEnterpriseId(mEnterpriseId!!)
         // An edited note keeps its original author. Only a note without one gets the logged-in
         // user.

@@ -132,6 +132,8 @@ public class WebPagePresenterImpl implements WebPagePresenter {
     private String mCurrentEnterpriseId;
     private String mCurrentLoadedUrl;
     private boolean mIsHandlingSessionExpired;
+    /* Only the web head's pages (and the signing pages) may call the native bridge */
+    private volatile boolean mIsBridgeAllowed = true;
     private LoadStatus mLoadStatus;
     private String mExtendedTermsUrl;
 
@@ -382,6 +384,7 @@ public class WebPagePresenterImpl implements WebPagePresenter {
             mLoadStatus = LoadStatus.LOAD_IN_PROGRESS;
             mCurrentLoadedUrl = null;
             mIsHandlingSessionExpired = false;
+            mIsBridgeAllowed = isAllowedNavigationUrl(url);
             setSupportedCommands(view);
             String enterpriseIdScript = String.format(mWebPageView.context().getString(R.string.session_storage_script), "currentEnterpriseId" , mCurrentEnterpriseId);
             String marketRedirectScript = String.format(mWebPageView.context().getString(R.string.session_storage_script), "redirectedToMarket" , "true");
@@ -644,7 +647,7 @@ public class WebPagePresenterImpl implements WebPagePresenter {
         @JavascriptInterface
         @Override
         public void asyncCall(String action, String object, String callId) {
-            if (mWebPageView.isFragmentAvailable()) {
+            if (mWebPageView.isFragmentAvailable() && mIsBridgeAllowed) {
                 try {
                     super.asyncCall(action, object, callId);
                 } catch (JSONException e) {

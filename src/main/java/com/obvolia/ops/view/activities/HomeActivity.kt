@@ -131,6 +131,7 @@ class HomeActivity : BaseActivity(), ChangePushNotificationPayloadDialogFragment
 
     private fun registerUri() {
         mSyncAdapterObserver = SyncObservable()
+        contentResolver.registerContentObserver(Uri.parse("content://com.obvolia.ops.provider/conflict"), true, mSyncAdapterObserver)
     }
 
     private fun chooseConflictTitle(): Int {

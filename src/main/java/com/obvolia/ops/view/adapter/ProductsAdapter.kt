@@ -139,8 +139,8 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
     /**
      * Returns a string resource for a product state that clashes with currentMixState, or -1 when
      * it fits. Only on -1 are dummy rows moved to the new state. A current state outside GAS,
-     * LIQUID and DRY returns 0 without touching dummy rows; for example a GRANULAR product in a
-     * LIQUID mix gives -1.
+     * LIQUID and DRY clashes with no product, so it gives -1 too; for example a GRANULAR product
+     * in a LIQUID mix gives -1.
      */
     private fun getIncompatibleStateErrorMessage(currentMixState: MixState, productMixState: MixState?): Int {
         var errorMessage = -1
@@ -161,7 +161,8 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
                 errorMessage = R.string.wrong_mix_state_dry_gas
             }
 
-            else -> return 0
+            else -> {
+            }
         }
 
         // -1 means the product fits the new state

@@ -45,7 +45,7 @@ class EventChooserFragment : BaseFragment() {
         // which is lateinit.
         setupRecyclerView()
 
-        // Each emission is appended to the adapter, then the whole list is redrawn.
+        // Each emission replaces the adapter's list, then the whole list is redrawn.
         mEventChooserViewModel.returnedResults.observe(viewLifecycleOwner) {
             mAdapter.addSeeds(it)
             mAdapter.notifyDataSetChanged()

@@ -64,6 +64,9 @@ public class DataBindingAdapters {
                 tempString.insert(0, prefix);
             }
 
+            // A length filter from an earlier call would cut the rewritten text, so it is dropped
+            // first.
+            etText.setFilters(new InputFilter[0]);
             etText.setText(tempString.toString());
             // setText moves the cursor to the start, so this puts it back after the last
             // character.
@@ -78,8 +81,7 @@ public class DataBindingAdapters {
                 maxLength = MAX_EMAIL_CHARACTERS;
             }
 
-            // This is set after setText, so the new limit only governs later input. A filter from
-            // an earlier call still applies to the text set above.
+            // This is set after setText, so the new limit only governs later input.
             etText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
 

@@ -186,6 +186,18 @@ public class SyncWorkManagerRxTest {
     }
 
     @Test
+    public void aProfessionalStillListedOnTheEnterpriseSignsInAgainAndTheStepRunsAgain() throws Exception {
+        StandInServer.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("user")
+                .addProperty("scenario", "professional");
+        AccountManager.get(Fbn.getInstance()).addAccountExplicitly(
+                new Account("dana@prairieview.example", "com.obvolia.ops"), "harvest-2024", null);
+        StandInServer.expireSessions();
+
+        assertEquals(ListenableWorker.Result.success(), runSync());
+        assertTrue(Fbn.getSessionManager().isProfessional());
+    }
+
+    @Test
     public void anOutdatedAppVersionAtTheNewSignInIsLoggedAtTheServerAndSignsOut() throws Exception {
         AccountManager.get(Fbn.getInstance()).addAccountExplicitly(
                 new Account("dana@prairieview.example", "com.obvolia.ops"), "harvest-2024", null);

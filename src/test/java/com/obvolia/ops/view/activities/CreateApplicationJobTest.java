@@ -179,6 +179,22 @@ public class CreateApplicationJobTest {
         assertEquals(1.5, saved.getComponents().get(0).getRate(), 0.0001);
     }
 
+    @Test
+    public void choosingDrySavesADryMix() throws Exception {
+        CreateApplicationActivity activity = launch();
+        activity.findViewById(R.id.button_dry_state).performClick();
+        AppHost.waitFor(20, () -> false);
+        ((EditText) activity.findViewById(R.id.application_name_edit)).setText("Spring urea");
+        addProduct(activity, "Urea 46-0-0", "100");
+        shadowOf(activity).clickMenuItem(R.id.show_next);
+        shadowOf(getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.quantity_edit)).setText("100");
+        shadowOf(activity).clickMenuItem(R.id.show_next);
+        AppHost.waitFor(100, activity::isFinishing);
+
+        assertEquals("dry", localMix(shadowOf(activity).getResultIntent().getIntExtra("EXTRAS_APPLICATION_MIX_ID", 0)).getPhysicalState());
+    }
+
     /** ApplicationConstants' bounds: a rate above them is brought back to the maximum; a missing rate stops the step. */
     @Test
     public void aRateOutsideTheBoundsIsRefused() throws Exception {

@@ -196,6 +196,18 @@ public class CreateFertilizerJobTest {
         assertEquals("Farm blend 20-10-10", localChemical(serverId).getName());
     }
 
+    /** The sync moves the fertilizer within its own enterprise, even when another enterprise is current by then. */
+    @Test
+    public void aFertilizerSavedOfflineMovesToTheServersIdAfterAnEnterpriseSwitch() throws Exception {
+        NetworkCapabilities online = goOffline();
+        int localId = shadowOf(saveFertilizer("Farm blend 20-10-10")).getResultIntent().getIntExtra("EXTRA_FERTILIZER_ID", 0);
+        goOnline(online);
+        Fbn.getSessionManager().saveCurrentEnterpriseId("1002");
+        syncFertilizers();
+        assertNull(localChemical(localId));
+        assertEquals("Farm blend 20-10-10", localChemical(serverChemical("Farm blend 20-10-10").get("id").getAsInt()).getName());
+    }
+
     /** A name the server already has, met by the sync while the main screen is in front, offers to edit that fertilizer. */
     @Test
     public void aNameTheServerHasOffersToEditTheFertilizer() throws Exception {

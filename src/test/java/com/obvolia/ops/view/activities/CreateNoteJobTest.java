@@ -278,6 +278,35 @@ public class CreateNoteJobTest {
     }
 
     @Test
+    public void aPrivateRecordStaysPrivateWhenItsTextIsEdited() throws Exception {
+        CreateNoteActivity created = writeRecord(new Intent(), "Deer tracks by the pond");
+        step(created).requireView().findViewById(R.id.privacy).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(created).clickMenuItem(R.id.action_check);
+        AppHost.waitFor(100, created::isFinishing);
+        upload();
+        String id = serverNote("Deer tracks by the pond").get("note_id").getAsString();
+
+        CreateNoteActivity untouched = edit(id, "Deer tracks by the pond");
+        untouched.onBackPressed();
+        assertTrue(untouched.isFinishing());
+
+        CreateNoteActivity activity = edit(id, "Deer tracks by the pond");
+        step(activity).requireView().findViewById(R.id.content).performClick();
+        AppHost.waitFor(100, () -> step(activity) instanceof CreateNoteFirstStepFragment);
+        ((EditText) step(activity).requireView().findViewById(R.id.content)).setText("Deer tracks by the east pond");
+        shadowOf(activity).clickMenuItem(R.id.show_next);
+        AppHost.waitFor(100, () -> step(activity) instanceof CreateNoteSecondStepFragment);
+        AppHost.waitFor(100, () -> false);
+        shadowOf(activity).clickMenuItem(R.id.action_check);
+        AppHost.waitFor(100, activity::isFinishing);
+        upload();
+        assertTrue(localNote("Deer tracks by the east pond").isPrivate());
+        assertTrue(serverNote("Deer tracks by the east pond").get("is_private").getAsBoolean());
+    }
+
+    @Test
     public void photosGoBackToTheRecordAndUploadBeforeIt() throws Exception {
         CreateNoteActivity activity = writeRecord(new Intent(), "Leaf spots, see photo");
         step(activity).requireView().findViewById(R.id.text_view_add_photos).performClick();

@@ -247,6 +247,30 @@ public class HomeActivityJobTest {
     }
 
     @Test
+    public void aMiniBrowserPageOffTheWebHeadCannotCallTheBridge() throws Exception {
+        HomeActivity home = signedInHome();
+        js(home, "miniBrowserOpen", "{\"url\":\"" + mUrl + "/offers/9\"}");
+        WebView offer = fullScreenPage(shadowOf(home).getNextStartedActivityForResult().intent);
+        assertFalse(refused(offer, "https://offers.example.invalid/9"));
+        shadowOf(offer).getWebViewClient().onPageStarted(offer, "https://offers.example.invalid/9", null);
+        js(offer, "miniBrowserClose", "{\"type\":\"offer\",\"status\":\"accepted\"}");
+        assertFalse(mHolder.isFinishing());
+        shadowOf(offer).getWebViewClient().onPageStarted(offer, mUrl + "/offers/9/done", null);
+        js(offer, "miniBrowserClose", "{\"type\":\"offer\",\"status\":\"accepted\"}");
+        assertTrue(mHolder.isFinishing());
+    }
+
+    @Test
+    public void aSyncConflictWhileTheDashboardIsShownOpensTheConflictDialog() throws Exception {
+        HomeActivity home = signedInHome();
+        home.getContentResolver().notifyChange(Uri.parse("content://com.obvolia.ops.provider/conflict/updateObservation"), null);
+        shadowOf(getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(dialog);
+        assertEquals(home.getString(R.string.conflict_title_dialog), dialog.requireArguments().getString("title"));
+    }
+
+    @Test
     public void bridgeHandsLinksAndMessagesToOtherApps() throws Exception {
         HomeActivity home = signedInHome();
         js(home, "openBrowser", "{\"url\":\"" + mUrl + "/terms.pdf\"}");

@@ -301,6 +301,23 @@ public class TimelineJobTest {
         assertFalse(screen, screen.contains("212"));
     }
 
+    @Test
+    @Config(qualifiers = "h1500dp") // the whole timeline on screen
+    public void offlineTheFieldTimelineShowsTheStoredYieldPrediction() throws Exception {
+        MainOpsActivity activity = fieldTimeline("North Quarter");
+        waitFor(activity, "212");
+        ConnectivityManager network = (ConnectivityManager) Fbn.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Bundle field = new Bundle();
+        field.putString("EXTRA_FIELD_ID", "3001");
+        NavigationUtils.INSTANCE.navigateToOperationByFieldScreen(activity, field);
+        shadowOf(getMainLooper()).idle();
+        waitFor(activity, "Tar spot on the lower leaves");
+        String screen = AppHost.describe(activity);
+        assertTrue(screen, screen.contains("Tar spot on the lower leaves along the east edge"));
+        assertTrue(screen, screen.contains("212"));
+    }
+
     private MainOpsActivity fieldList() throws InterruptedException {
         MainOpsActivity activity = launch();
         waitFor(activity, "Tar spot on the lower leaves");

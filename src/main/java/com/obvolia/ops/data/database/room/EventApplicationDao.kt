@@ -48,5 +48,5 @@ interface EventApplicationDao {
      * Parameters bind by name, so their order need not follow the query.
      */
     @Query("SELECT * FROM event_application_events where enterpriseId = :enterpriseId and id = :eventId")
-    fun getApplicationEventById(eventId: String, enterpriseId: Int): EventApplicationRoom
+    fun getApplicationEventById(eventId: String, enterpriseId: Int): EventApplicationRoom?
 }

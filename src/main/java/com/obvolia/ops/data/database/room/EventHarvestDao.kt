@@ -40,5 +40,5 @@ interface EventHarvestDao {
     fun deleteEvents(ids: Array<String>)
 
     @Query("SELECT * from event_harvest_events WHERE enterpriseId = :enterpriseId AND id = :eventId")
-    fun getHarvestEventById(eventId: String, enterpriseId: Int): EventHarvestRoom
+    fun getHarvestEventById(eventId: String, enterpriseId: Int): EventHarvestRoom?
 }

@@ -40,5 +40,5 @@ interface EventPlantDao {
     fun deleteEvents(ids: Array<String>)
 
     @Query("SELECT * from event_plant_events WHERE enterpriseId = :enterpriseId AND id = :eventId")
-    fun getPlantingEventById(eventId: String, enterpriseId: Int): EventPlantRoom
+    fun getPlantingEventById(eventId: String, enterpriseId: Int): EventPlantRoom?
 }

@@ -12,7 +12,7 @@ interface MapLegendDao {
      * Looks the legend up by id alone.
      */
     @Query("SELECT * FROM map_legend_table WHERE id =:mapLegendId LIMIT 1")
-    fun getMapLegendById(enterpriseId: Int?, mapLegendId: String): MapLegend
+    fun getMapLegendById(enterpriseId: Int?, mapLegendId: String): MapLegend?
 
     /**
      * REPLACE overwrites a stored legend with the same id.

@@ -7879,7 +7879,7 @@ public final class ObservationsDao_Impl implements ObservationsDao {
         ApplicationMix _tmpApplicationMix;
         // An ApplicationMix is created when at least one of its 17 columns is not null. Only when
         // all 17 are null does the observation get a null mix.
-        if (!((((((!_cursor.isNull(_cursorIndexOfApplicationMixId) || !_cursor.isNull(_cursorIndexOfApplicationMixName)) || !_cursor.isNull(_cursorIndexOfApplicationMixPhysicalState)) || !_cursor.isNull(_cursorIndexOfApplicationMixTargetRate)) || !_cursor.isNull(_cursorIndexOfApplicationMixTargetRateUnits)) || !_cursor.isNull(_cursorIndexOfApplicationMixComponents)) || !_cursor.isNull(_cursorIndexOfApplicationMixDerivedFromApplicationMixId)) || ((((((((((!_cursor.isNull(_cursorIndexOfApplicationMixCreatedAt) || !_cursor.isNull(_cursorIndexOfApplicationMixLastApplied)) || !_cursor.isNull(_cursorIndexOfApplicationMixEnterpriseId)) || !_cursor.isNull(_cursorIndexOfApplicationMixMSyncState)) || !_cursor.isNull(_cursorIndexOfApplicationMixIsModified)) || !_cursor.isNull(_cursorIndexOfApplicationMixToUnit)) || !_cursor.isNull(_cursorIndexOfApplicationMixFromUnit)) || !_cursor.isNull(_cursorIndexOfApplicationMixCropName)) || !_cursor.isNull(_cursorIndexOfApplicationMixCropPlan)) || !_cursor.isNull(_cursorIndexOfApplicationMixLocation)))) {
+        if (((((((!_cursor.isNull(_cursorIndexOfApplicationMixId) || !_cursor.isNull(_cursorIndexOfApplicationMixName)) || !_cursor.isNull(_cursorIndexOfApplicationMixPhysicalState)) || !_cursor.isNull(_cursorIndexOfApplicationMixTargetRate)) || !_cursor.isNull(_cursorIndexOfApplicationMixTargetRateUnits)) || !_cursor.isNull(_cursorIndexOfApplicationMixComponents)) || !_cursor.isNull(_cursorIndexOfApplicationMixDerivedFromApplicationMixId)) || ((((((((((!_cursor.isNull(_cursorIndexOfApplicationMixCreatedAt) || !_cursor.isNull(_cursorIndexOfApplicationMixLastApplied)) || !_cursor.isNull(_cursorIndexOfApplicationMixEnterpriseId)) || !_cursor.isNull(_cursorIndexOfApplicationMixMSyncState)) || !_cursor.isNull(_cursorIndexOfApplicationMixIsModified)) || !_cursor.isNull(_cursorIndexOfApplicationMixToUnit)) || !_cursor.isNull(_cursorIndexOfApplicationMixFromUnit)) || !_cursor.isNull(_cursorIndexOfApplicationMixCropName)) || !_cursor.isNull(_cursorIndexOfApplicationMixCropPlan)) || !_cursor.isNull(_cursorIndexOfApplicationMixLocation)))) {
           _tmpApplicationMix = new ApplicationMix();
           if (_cursor.isNull(_cursorIndexOfApplicationMixId)) {
             _tmpApplicationMix.id = null;
@@ -8330,7 +8330,7 @@ public final class ObservationsDao_Impl implements ObservationsDao {
     // With "sync_status!=?", a row whose sync_status is NULL also drops out, because NULL compared
     // with anything is not true. In DESC order SQLite sorts NULL user_date values last, since it
     // treats NULL as the smallest value.
-    final String _sql = "SELECT * FROM observations_table WHERE enterprise_id=? AND activity=? IS NOT NULL AND obs_note_application_mix_id=? AND sync_status!=?  ORDER BY user_date DESC";
+    final String _sql = "SELECT * FROM observations_table WHERE enterprise_id=? AND activity=? AND obs_note_application_mix_id=? AND sync_status!=?  ORDER BY user_date DESC";
     // The argument count must match the four placeholders. The statement comes from a shared pool
     // and goes back to it in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);

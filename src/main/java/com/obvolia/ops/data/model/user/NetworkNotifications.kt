@@ -42,5 +42,5 @@ class NetworkNotifications {
 
     @Expose
     @SerializedName("created_at")
-    var createdAt: Float? = null
+    var createdAt: Double? = null
 }

@@ -169,7 +169,7 @@ public class ChemicalsOnlineNonRxDataImpl implements ChemicalsOnlineNonRxData {
 
         updateAppMixesComponentsWithFertilizer(newChemicalEntity, oldItemId);
 
-        mChemicalsCache.deleteChemical(oldItemId, mSessionManager.getCurrentEnterpriseId());
+        mChemicalsCache.deleteChemical(oldItemId, customProductEntity.getEnterpriseId());
         mChemicalsCache.saveChemical(newChemicalEntity);
         return newItemId;
     }
@@ -191,14 +191,14 @@ public class ChemicalsOnlineNonRxDataImpl implements ChemicalsOnlineNonRxData {
     }
 
     /**
-     * Scans every mix of the current enterprise. Each component that references oldItemId gets the
+     * Scans every mix of the chemical's enterprise. Each component that references oldItemId gets the
      * new id and entity, and its units are coerced to match the new physical state. Dry states get
      * pounds_per_acre and all others get us_liquid_gallons_per_acre, but only when the existing
      * unit does not already fit. The mix's sync state is then set to the Updated ordinal.
      */
     public void updateAppMixesComponentsWithFertilizer(ChemicalEntity newChemicalEntity, int oldItemId) {
         List<ApplicationMix> applicationMixesList =
-                mApplicationMixDao.getAppMixesByEnterpriseId(mSessionManager.getCurrentEnterpriseId());
+                mApplicationMixDao.getAppMixesByEnterpriseId(newChemicalEntity.getEnterpriseId());
         for (ApplicationMix applicationMix : applicationMixesList) {
             for (ApplicationMixComponent applicationMixComponent : applicationMix.getComponents()) {
                 if (applicationMixComponent.getChemicalId() == oldItemId) {

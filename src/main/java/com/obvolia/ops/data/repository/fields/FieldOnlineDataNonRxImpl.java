@@ -18,10 +18,8 @@ import com.obvolia.ops.data.preferences.SessionManager;
 import com.obvolia.ops.view.util.FileUtil;
 import com.obvolia.ops.view.util.Utils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,8 +138,6 @@ public class FieldOnlineDataNonRxImpl implements FieldOnlineDataNonRx {
         } else {
             if (mFieldCache.getYieldPredictionsByField(fieldId) != null) {
                 Disposable disposable = mFieldCache.getYieldPredictionsByField(fieldId)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(yieldPredictions -> {
                             yieldPrediction = yieldPredictions;
                         }, throwable -> {

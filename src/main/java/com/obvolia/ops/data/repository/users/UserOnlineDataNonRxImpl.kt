@@ -266,8 +266,8 @@ class UserOnlineDataNonRxImpl(private val mUserRetrofitData: UserRetrofitData,
 
     /**
      * Returns true only if all of these hold: re-login gives a non-empty value, the version check
-     * passes or fails only with a tolerated exception, and a successfully authenticated
-     * non-professional profile loads.
+     * passes or fails only with a tolerated exception, and a successfully authenticated profile
+     * loads that, for a professional account, still lists enterpriseId.
      */
     override fun refreshLoginToken(enterpriseId: String?): Boolean {
         val userName = mUserCache?.userName
@@ -317,8 +317,8 @@ class UserOnlineDataNonRxImpl(private val mUserRetrofitData: UserRetrofitData,
                         /* Professional account: drop the enterprise if the profile no longer contains it,
                         stop the account sync and notify the app */
                         val checkProfessionalAccount = mUserMapperImpl.mapNetworkUserToUserDbObject(userProfile.user)
-                        // Professional accounts always end with false after sync is stopped, even
-                        // when the enterprise is still listed.
+                        // A professional account whose enterprise is still listed refreshes like
+                        // any other account.
                         if (checkProfessionalAccount != null && checkProfessionalAccount.isProfessionalAccount) {
                             val currentEnterprises = mEnterpriseDetailsMapperImpl.mapNetworkHashMapToDbHashMap(userProfile.enterprisesMap)
                             val currentEnterprise = currentEnterprises?.get(enterpriseId)
@@ -327,15 +327,15 @@ class UserOnlineDataNonRxImpl(private val mUserRetrofitData: UserRetrofitData,
                                 // Deleted only when the refreshed profile no longer lists
                                 // enterpriseId.
                                 mFbnAppDatabase.userDao().deleteEnterprise(enterpriseId)
+
+                                // Uses the same account type string as doLoginDependingOnType, so
+                                // removeSync targets that same account.
+                                val account = Account(userName, "com.obvolia.ops")
+                                Fbn.getSessionManager().removeSync(account)
+                                Utils.sendSignoutBroadcast("END_SUBSCRIPTION_PROFESSIONAL_DISPLAY_ENTERPRISE", "")
+
+                                return false
                             }
-
-                            // Uses the same account type string as doLoginDependingOnType, so
-                            // removeSync targets that same account.
-                            val account = Account(userName, "com.obvolia.ops")
-                            Fbn.getSessionManager().removeSync(account)
-                            Utils.sendSignoutBroadcast("END_SUBSCRIPTION_PROFESSIONAL_DISPLAY_ENTERPRISE", "")
-
-                            return false
                         }
                     } else {
                         // authFailedCause is used as a string resource id.

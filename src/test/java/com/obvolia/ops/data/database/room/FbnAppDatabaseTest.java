@@ -106,6 +106,28 @@ public class FbnAppDatabaseTest {
     }
 
     @Test
+    public void aNoteApplicationWithoutAStoredMixReadsBackWithoutOne() throws Exception {
+        onWorker(() -> {
+            db.observationsDao().saveNote(note("a", 5, "f1", SYNCED, 7));
+            assertNull(db.observationsDao().getNoteApplications(5).get(0).getApplicationMix());
+            return null;
+        });
+    }
+
+    @Test
+    public void aMixIsLookedUpOnlyAmongNotesOfTheAskedActivity() throws Exception {
+        onWorker(() -> {
+            ObservationModelRoom applied = note("a", 5, "f1", SYNCED, 7);
+            applied.setActivity("application");
+            ObservationModelRoom planted = note("p", 5, "f1", SYNCED, 7);
+            planted.setActivity("planting");
+            db.observationsDao().updateNotesList(Arrays.asList(applied, planted));
+            assertEquals(Collections.singletonList("a"), ids(db.observationsDao().getAppMix(5, "application", 7, DELETED)));
+            return null;
+        });
+    }
+
+    @Test
     public void fieldsAreSavedFoundByEnterpriseAndPermissionAndDeleted() throws Exception {
         onWorker(() -> {
             FieldDao dao = db.fieldDao();
