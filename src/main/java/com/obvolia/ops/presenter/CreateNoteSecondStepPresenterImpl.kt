@@ -467,10 +467,10 @@ class CreateNoteSecondStepPresenterImpl @Inject constructor(private val mGetUser
     private val isNull: Boolean
         get() {
             // This is true only when none of the three pairs has both sides set, and then isDirty
-            // reports no change. Any non-null left side requires mObservationModel to be loaded.
-            return !((mField != null && mObservationModel!!.fieldId != null)
-                    || mDetails != null && mObservationModel!!.description != null
-                    || userDate != null && mObservationModel!!.userDate != null)
+            // reports no change. A note not loaded yet has no side set.
+            return !((mField != null && mObservationModel?.fieldId != null)
+                    || mDetails != null && mObservationModel?.description != null
+                    || userDate != null && mObservationModel?.userDate != null)
         }
 
     override fun editApplicationMix(redirectFieldKey: String?, vararg isolatedMode: Boolean) {

@@ -62,9 +62,11 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
     private var mChemicalList: List<ChemicalEntity>? = null
     private var mMixState: ApplicationUtils.MixState? = null
     private var mSuggestionsAdapter: ProductsSuggestionsAdapter? = null
-    private var mIsCanadianUser: Boolean = false
-    private var mIsAustralianUser: Boolean = false
+    private var mIsCanadianUser: Boolean = Fbn.sessionManager.isUserCanadian
+    private var mIsAustralianUser: Boolean = Fbn.sessionManager.isUserAustralian
     private var mDisableProductAddAndDelete: Boolean = false
+    private var mPendingStateChecks: Int = 0
+    private var mStateClashFound: Boolean = false
 
     init {
         mDisableProductAddAndDelete = mixState == ApplicationUtils.MixState.GAS
@@ -104,7 +106,7 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
                     .setPositiveText(R.string.ok)
                     .show()
         }
-        mChemicalList = chemicalList
+        mChemicalList = chemicalList ?: emptyList()
         mMixState = mixState
         if (mMixState == MixState.GAS && mChemicalList!!.isNotEmpty()) {
             // Default gas product for the user's country
@@ -652,12 +654,14 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
         }
 
         /**
-         * A new area adapter is created only when the unit list changes.
+         * A new area adapter is set only when the unit list changes, and the row then takes its
+         * first unit.
          */
         private fun updateAreaUnits(selectedQuantityValue: String) {
             val toUnits = ApplicationUtils.getToUnitsBasedOnFromUnitSelected(mMixState, FromUnit.getFromUnit(selectedQuantityValue), Fbn.sessionManager.countryCode)
             if (!mAreaAdapter?.data.contentEquals(toUnits)) {
-                mAreaAdapter = mActivity?.let { UnitSpinnerAdapter(it, toUnits, R.dimen.area_spinner_width) }
+                initialiseAreaSpinner(selectedQuantityValue, 1)
+                setupAreaUnit(1)
             }
         }
 
@@ -686,14 +690,13 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
             itemBinding.quantityUnitSpinner.setSelection(quantityValuePosition, false)
             itemBinding.quantityUnitSpinner.onItemSelectedListener = QuantityUnitListener()
             itemBinding.quantityUnitSpinner.setOnTouchListener(closeKeyboardTouchListener)
-            initialiseAreaSpinner(quantityUnits, areaValuePosition)
+            initialiseAreaSpinner(quantityUnits[quantityValuePosition - 1], areaValuePosition)
         }
 
-        private fun initialiseAreaSpinner(quantityUnits: Array<String>,
+        private fun initialiseAreaSpinner(quantityUnit: String,
                                           areaValuePosition: Int) {
-            // Area units come from the first quantity unit, upper-cased, whatever unit is
-            // selected.
-            val areaUnits = ApplicationUtils.getToUnitsBasedOnFromUnitSelected(mMixState, FromUnit.getFromUnit(quantityUnits[0].uppercase(Locale.getDefault())), Fbn.sessionManager.countryCode)
+            // Area units come from the selected quantity unit, upper-cased.
+            val areaUnits = ApplicationUtils.getToUnitsBasedOnFromUnitSelected(mMixState, FromUnit.getFromUnit(quantityUnit.uppercase(Locale.getDefault())), Fbn.sessionManager.countryCode)
             mAreaAdapter = mActivity?.let { UnitSpinnerAdapter(it, areaUnits, R.dimen.area_spinner_width) }
             itemBinding.areaUnitSpinner.adapter = mAreaAdapter
             itemBinding.areaUnitSpinner.setSelection(areaValuePosition, false)
@@ -786,7 +789,7 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
      */
     fun addNewProduct() {
         mApplicationMix!!.components.add(ApplicationMixComponent(mMixState.toString().lowercase(Locale.getDefault())))
-        notifyItemChanged(mApplicationMix.components.size - 1)
+        notifyItemInserted(mApplicationMix.components.size - 1)
         // When the mix reaches two rows, row 0 is rebound so its delete button appears.
         refreshFirstElementInList(2)
     }
@@ -858,10 +861,13 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
 
     /**
      * One lookup per component, so several clashing products can each raise their own dialog.
+     * The mix is rebuilt for the new state only once the last lookup is in and none clashed.
      */
     private fun checkComponentState(currentMixState: ApplicationUtils.MixState?,
                                     previousMixState: ApplicationUtils.MixState,
                                     chemicalEntityList: List<ChemicalEntity>) {
+        mPendingStateChecks = mApplicationMix!!.getComponents().size
+        mStateClashFound = false
         for (component in mApplicationMix!!.getComponents()) {
             checkIncompatibleStateErrorMessage(component, currentMixState, previousMixState, chemicalEntityList)
         }
@@ -874,18 +880,19 @@ class ProductsAdapter(private val mActivity: FragmentActivity?, private val mEnt
         mGetChemicalByEnterpriseAndChemicalId!!.execute(object : ActionObserver<ChemicalEntity>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                removeIncompatibleAndDummyProducts(chemicalEntityList, currentMixState)
+                if (--mPendingStateChecks == 0 && !mStateClashFound) removeIncompatibleAndDummyProducts(chemicalEntityList, currentMixState)
             }
 
             override fun onNext(chemicalEntity: ChemicalEntity) {
                 super.onNext(chemicalEntity)
+                mPendingStateChecks--
                 val productMixState = if (chemicalEntity != null) MixState.getMixState(chemicalEntity.physicalState) else null
-                // A component whose chemical is not found has no state and leaves the mix
-                // unchanged.
+                // A component whose chemical has no known state clashes with nothing.
                 val errorMessage = if (productMixState != null) getIncompatibleStateErrorMessage(currentMixState!!, productMixState) else null
-                if (errorMessage == -1) {
-                    removeIncompatibleAndDummyProducts(chemicalEntityList, currentMixState)
-                } else if (errorMessage != null) {
+                if (errorMessage == -1 || errorMessage == null) {
+                    if (mPendingStateChecks == 0 && !mStateClashFound) removeIncompatibleAndDummyProducts(chemicalEntityList, currentMixState)
+                } else {
+                    mStateClashFound = true
                     DialogBuilder(mActivity)
                             .setTitle(R.string.wrong_mix)
                             .setMessage(errorMessage)

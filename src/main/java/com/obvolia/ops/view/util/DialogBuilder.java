@@ -193,7 +193,7 @@ public class DialogBuilder {
                 neutralText);
 
         // Listeners are not stored in the arguments bundle, so a fragment the system recreates
-        // after a configuration change has them null.
+        // after a configuration change has them null and closes itself in onCreate.
         newFragment.setPositiveListener(positiveListener);
         newFragment.setNegativeListener(negativeListener);
         newFragment.setNeutralListener(neutralListener);
@@ -291,6 +291,17 @@ public class DialogBuilder {
          */
         public void setNeutralListener(DialogInterface.OnClickListener listener) {
             neutralListener = listener;
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // A restored dialog has lost its listeners, so its buttons could only close it: it is
+            // closed at once instead, and the caller's step can be taken again.
+            if (savedInstanceState != null) {
+                setShowsDialog(false);
+                dismissAllowingStateLoss();
+            }
         }
 
         @Override

@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +23,11 @@ import com.obvolia.ops.presenter.interactor.GetSyncedFieldsUseCase;
 import com.obvolia.ops.data.model.application.NoteAppMixRoom;
 import com.obvolia.ops.data.model.operation.ObservationModelRoom;
 import com.obvolia.ops.data.repository.applications.ApplicationRepository;
+import com.obvolia.ops.data.repository.chemicals.ChemicalsRepository;
 import com.obvolia.ops.data.model.SyncObject;
 import com.obvolia.ops.server.StandInServer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obvolia.ops.view.fragments.applications.CreateAppFirstStepFragment;
 import com.obvolia.ops.view.fragments.notes.CreateNoteSecondStepFragment;
 
@@ -58,6 +61,7 @@ public class CreateApplicationJobTest {
 
     private String mUrl;
     private ActivityController<CreateNoteActivity> mRecord;
+    private ActivityController<CreateApplicationActivity> mMix;
 
     @Before
     public void signIn() throws Exception {
@@ -74,6 +78,9 @@ public class CreateApplicationJobTest {
         if (mRecord != null) {
             mRecord.pause().stop().destroy();
         }
+        if (mMix != null) {
+            mMix.pause().stop().destroy();
+        }
         AppHost.stop();
     }
 
@@ -86,7 +93,8 @@ public class CreateApplicationJobTest {
         bundle.putString("content", "Top-dress");
         bundle.putDouble("EXTRAS_AREA", 80.2);
         Intent intent = new Intent(Fbn.getInstance(), CreateApplicationActivity.class).putExtras(bundle);
-        CreateApplicationActivity activity = Robolectric.buildActivity(CreateApplicationActivity.class, intent).setup().get();
+        mMix = Robolectric.buildActivity(CreateApplicationActivity.class, intent).setup();
+        CreateApplicationActivity activity = mMix.get();
         AppHost.waitFor(100, () -> recycler(activity) != null && recycler(activity).getAdapter() != null);
         return activity;
     }
@@ -95,17 +103,21 @@ public class CreateApplicationJobTest {
         return activity.findViewById(R.id.recycler_view);
     }
 
-    /** Adds a product row, picks the named chemical from its suggestions and types a rate. */
-    private static EditText addProduct(CreateApplicationActivity activity, String name, String rate) {
+    private static EditText addProduct(CreateApplicationActivity activity, String name, String rate) throws InterruptedException {
+        return addProduct(activity, 0, name, rate);
+    }
+
+    /** Adds a product row, picks the named chemical from the suggestions of row {@code position} and types a rate. */
+    private static EditText addProduct(CreateApplicationActivity activity, int position, String name, String rate) throws InterruptedException {
         RecyclerView list = recycler(activity);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         activity.findViewById(R.id.add_product_button).performClick();
-        shadowOf(getMainLooper()).idle();
+        AppHost.waitFor(10, () -> false);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         shadowOf(getMainLooper()).idle();
-        View row = list.getLayoutManager().findViewByPosition(0);
+        View row = list.getLayoutManager().findViewByPosition(position);
         AutoCompleteTextView product = row.findViewById(R.id.product_name_edit);
         ListView suggestions = new ListView(activity);
         suggestions.setAdapter((ListAdapter) product.getAdapter());
@@ -118,7 +130,7 @@ public class CreateApplicationJobTest {
         product.getOnItemClickListener().onItemClick(suggestions, row, pos, pos);
         shadowOf(getMainLooper()).idle();
         list.layout(0, 0, 1000, 2000);
-        EditText quantity = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.quantity_edit);
+        EditText quantity = list.getLayoutManager().findViewByPosition(position).findViewById(R.id.quantity_edit);
         quantity.requestFocus();
         quantity.setText(rate);
         quantity.clearFocus();
@@ -212,6 +224,58 @@ public class CreateApplicationJobTest {
         assertEquals(activity.getString(R.string.error_complete_chemical_rate),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_holder) instanceof CreateAppFirstStepFragment);
+    }
+
+    /** Switching to dry with a liquid and a dry product: the liquid one stays until the wrong-mix dialog is answered. */
+    @Test
+    public void aStateSwitchAsksBeforeDroppingTheProductThatNoLongerFits() throws Exception {
+        CreateApplicationActivity activity = launch();
+        addProduct(activity, 0, "Glyphosate 540", "1");
+        addProduct(activity, 1, "Urea 46-0-0", "100");
+        activity.findViewById(R.id.button_dry_state).performClick();
+        AppHost.waitFor(40, () -> false);
+
+        assertEquals(activity.getString(R.string.wrong_mix_state_dry_liquid),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(803, activity.getApplicationMix().getComponents().get(0).getChemicalId());
+    }
+
+    /** A dry product in a liquid mix measured in tons is given per acre alone. */
+    @Test
+    public void aQuantityUnitWithOtherAreaUnitsShowsAndStoresThem() throws Exception {
+        AppHost.loadProfile();
+        CreateApplicationActivity activity = launch();
+        addProduct(activity, "Urea 46-0-0", "2");
+        AppHost.waitFor(10, () -> false);
+        recycler(activity).layout(0, 0, 1000, 2000);
+        View row = recycler(activity).getLayoutManager().findViewByPosition(0);
+        Spinner quantity = row.findViewById(R.id.quantity_unit_spinner);
+        assertEquals("tons", quantity.getAdapter().getItem(2));
+        quantity.getOnItemSelectedListener().onItemSelected(quantity, null, 3, 3);
+
+        Spinner area = row.findViewById(R.id.area_unit_spinner);
+        assertEquals(2, area.getAdapter().getCount());
+        assertEquals("acre", activity.getApplicationMix().getComponents().get(0).getToUnit());
+    }
+
+    /** A Canadian gas mix takes the Canadian default product, also when the form is shown again. */
+    @Test
+    public void aCanadianGasMixKeepsTheCanadianDefaultProduct() throws Exception {
+        for (String chemical : new String[]{"{'_countries': [1, 2], 'id': 13091, 'name': 'NH3', 'physical_state': 'gas', 'type': 'fertilizer', 'deleted': false}",
+                "{'_countries': [1, 2], 'id': 14561, 'name': 'NH3 (Canada)', 'physical_state': 'gas', 'type': 'fertilizer', 'deleted': false}"}) {
+            StandInServer.data().getAsJsonArray("chemicals").add(JsonParser.parseString(chemical));
+        }
+        ChemicalsRepository chemicals = Toothpick.openScope(Fbn.getInstance()).getInstance(ChemicalsRepository.class);
+        Completable.fromAction(() -> chemicals.getChemicals("1001")).subscribeOn(Schedulers.io()).blockingAwait();
+        Fbn.getSessionManager().setCanadianStatus(true);
+        CreateApplicationActivity activity = launch();
+        activity.findViewById(R.id.button_gas_state).performClick();
+        AppHost.waitFor(40, () -> false);
+        assertEquals(14561, activity.getApplicationMix().getComponents().get(0).getChemicalId());
+
+        mMix.pause().stop().restart().start().resume();
+        AppHost.waitFor(40, () -> false);
+        assertEquals(14561, activity.getApplicationMix().getComponents().get(0).getChemicalId());
     }
 
     /** The sync uploads the mix of an unsynced record (PUT immutable) and moves it to the server's id. */

@@ -74,7 +74,7 @@ interface MapLayerDao {
      * LIMIT 1 returns the first matching row.
      */
     @Query("SELECT * FROM maps_layer_table WHERE enterpriseId==:enterpriseId and mapLayerId=:layerId LIMIT 1")
-    fun getMapLayerById(enterpriseId: Int?, layerId: String): MapLayer
+    fun getMapLayerById(enterpriseId: Int?, layerId: String): MapLayer?
 
     /**
      * The Maybe completes empty when no layer matches.

@@ -53,7 +53,7 @@ public class ImageContainer {
 
     public PhotoModelRoom getImage(int i) {
         return getImagesToDisplay().size() > 0 ? getImagesToDisplay().get(i)
-                : new PhotoModelRoom(getPhotoGuids().get(i));
+                : new PhotoModelRoom(null, null, getPhotoGuids().get(i));
     }
 
     //Check if there are images to display

@@ -451,13 +451,14 @@ class TakePhotoFragment : BaseFragment() {
 
     /**
      * deviceOrientation is a Surface.ROTATION_* index, while degrees is the same rotation in
-     * degrees. For ROTATION_0 with a sensor at 270: (360 - 270) % 360 + 180 = 270.
+     * degrees. For ROTATION_0 with a sensor at 270: (360 - 270) % 360 + 180 = 270. Other rotations
+     * add the display angle to the sensor angle: a sensor at 270 gives 0 for ROTATION_90.
      */
     private fun frontCameraValue(degrees: Int, deviceOrientation: Int, cameraOrientation: Int) =
         if (deviceOrientation == 0) {
             (360 - ((cameraOrientation + degrees) % 360)) % 360 + 180
         } else {
-            (deviceOrientation - degrees + 360) % 360
+            (cameraOrientation + degrees) % 360
         }
 
     /**

@@ -1,7 +1,9 @@
 package com.obvolia.ops.view.fragments.notes;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import toothpick.Toothpick;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -81,8 +85,12 @@ public class NoteDetailsJobTest {
         AppHost.stop();
     }
 
-    /** Opens the timeline and taps the row that shows {@code text}; returns the details screen. */
     private NoteDetailsFragment openRow(String text) throws Exception {
+        return openRow(text, () -> { });
+    }
+
+    /** Opens the timeline, runs {@code beforeTap} and taps the row that shows {@code text}; returns the details screen. */
+    private NoteDetailsFragment openRow(String text, Runnable beforeTap) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationUtils.INSTANCE.navigateToAnalyze(home, new Bundle());
         mController = Robolectric.buildActivity(MainOpsActivity.class, shadowOf(home).getNextStartedActivity());
@@ -95,6 +103,7 @@ public class NoteDetailsJobTest {
         // A row opens nothing while the timeline refreshes.
         SwipeRefreshLayout swipe = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.swipe_containers);
         AppHost.waitFor(200, () -> !swipe.isRefreshing());
+        beforeTap.run();
         row.performClick();
         AppHost.waitFor(20, () -> activity.getSupportFragmentManager().findFragmentByTag("FieldActivity") != null);
         return (NoteDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("FieldActivity");
@@ -192,6 +201,21 @@ public class NoteDetailsJobTest {
         AppHost.waitFor(200, () -> loadedPhoto(fullscreen.get()) != null);
         assertTrue(AppHost.describe(fullscreen.get()), loadedPhoto(fullscreen.get()) != null);
         fullscreen.pause().stop().destroy();
+    }
+
+    /** Offline, a record whose photos are known only by their ids still asks for them by id. */
+    @Test
+    public void aPhotoKnownOnlyByItsIdIsShown() throws Exception {
+        NoteDetailsFragment details = openRow("Tar spot on the lower leaves along the east edge", () -> {
+            ObservationModelRoom note = Single.fromCallable(() -> Fbn.getAppDatabase().observationsDao().getNotesByField("3001"))
+                    .subscribeOn(Schedulers.io()).blockingGet().stream().filter(n -> "5001".equals(n.getId())).findFirst().get();
+            note.setPhotosModel(new ArrayList<>());
+            Completable.fromAction(() -> Fbn.getAppDatabase().observationsDao().saveNote(note)).subscribeOn(Schedulers.io()).blockingAwait();
+            ConnectivityManager network = (ConnectivityManager) Fbn.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        });
+        AppHost.waitFor(200, () -> loadedPhoto(details.requireActivity()) != null);
+        assertTrue(AppHost.describe(details.requireActivity()), loadedPhoto(details.requireActivity()) != null);
     }
 
     /** The photo page's image, once its picture has replaced the placeholder. */
